@@ -1,0 +1,29 @@
+package app.account.callbacks;
+
+import b.a.c.q;
+
+import com.surgtalk.fragments.account.EmailVerifyFragment;
+
+import app.data.RequestQueueManager;
+
+import org.json.JSONObject;
+
+public final class EmailVerifiedListener implements q.b_2 {
+
+    public final EmailVerifyFragment fragment;
+
+    @Override
+    public final void a(Object _response)  {
+        EmailVerifyFragment fragment = this.fragment;
+        JSONObject response = (JSONObject) _response;
+        // Marks the existing global user verified without reading the response;
+        // RequestQueueManager.user must be non-null here.
+        RequestQueueManager.user.emailVerified = true;
+        fragment.o0().setResult(-1);
+        fragment.o0().finish();
+    }
+
+    public EmailVerifiedListener(EmailVerifyFragment fragment) {
+        this.fragment = fragment;
+    }
+}

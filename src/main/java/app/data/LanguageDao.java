@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Declares no methods; inserts are on LanguageDaoImpl itself.
+ */
+public interface LanguageDao {
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Declares no methods; queries live on PlaylistDaoImpl itself.
+ */
+public interface PlaylistDao {
+}

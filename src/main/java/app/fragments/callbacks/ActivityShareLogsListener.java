@@ -1,0 +1,49 @@
+package app.fragments.callbacks;
+
+import b.a.c.q;
+
+import app.data.Video;
+
+import com.surgtalk.fragments.ActivityFragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends share logs page by page; the adapter list is never cleared here, so pages accumulate.
+ */
+public final class ActivityShareLogsListener implements q.b_2 {
+
+    public final ActivityFragment fragment;
+
+    @Override
+    public final void a(Object _response) {
+        ActivityFragment object = fragment;
+        JSONObject response = (JSONObject) _response;
+        try {
+            JSONObject result = response.getJSONObject("result");
+            // A missing "page" object throws before the loop, so nothing is appended.
+            JSONObject page = result.getJSONObject("page");
+            JSONArray shareLogs = result.getJSONArray("share_logs");
+            for (int i = 0; i < shareLogs.length(); i++) {
+                ArrayList<Video> list = object.shareLogAdapter.items;
+                Video video = new Video();
+                video.fromJson(shareLogs.getJSONObject(i));
+                list.add(video);
+            }
+            // Notify the adapter's observers that the data changed.
+            object.shareLogAdapter.a_5.b();
+            // Reached only if every entry parsed. A failure mid-loop keeps earlier entries but
+            // skips the notify and leaves currentPage unchanged.
+            object.pageCount = page.getInt("pageCount");
+            object.currentPage++;
+        } catch (JSONException ignored) {  }
+    }
+
+    public ActivityShareLogsListener(ActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import app.ui.model.AppState;
+import app.ui.model.Hospital;
+import app.data.Speaker;
+import app.data.Subscription;
+import app.data.User;
+
+import b.a.c.q.b_2;
+
+import com.surgtalk.FirstActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginResponseListener implements b_2 {
+
+    public final FirstActivity activity;
+
+    public LoginResponseListener(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object _response) {
+        final FirstActivity activity = this.activity;
+        final JSONObject response = (JSONObject)_response;
+
+        // Any missing or mistyped field throws JSONException, which is swallowed, so advance() is
+        // never called and the screen stays where it is.
+        try {
+            JSONObject loginObject = response.getJSONObject("result");
+            JSONObject userObject = loginObject.getJSONObject("user");
+            User user = new User();
+            user.fromJson(userObject);
+            // AppState.user is set before the remaining fields parse, so a failure after this line
+            // leaves a partly filled user in place.
+            AppState.user = user;
+            Speaker speaker = new Speaker();
+            speaker.applyJson(loginObject.getJSONObject("profile"));
+            user.plan = speaker;
+            if (!loginObject.isNull("subscription")) {
+                User user2 = AppState.user;
+                Subscription subscription = new Subscription();
+                subscription.fromJson(loginObject.getJSONObject("subscription"));
+                user2.subscription = subscription;
+            }
+            // A null or absent "subscribed" counts as false.
+            AppState.enabled = !loginObject.isNull("subscribed") && loginObject.getBoolean("subscribed");
+            User user3 = AppState.user;
+            if (user3.userAccess == 2) {
+                Hospital hospital = new Hospital();
+                loginObject.getJSONObject("hospital");
+                user3.accountType = hospital;
+            }
+            // The token comes from the user object, not from result, and is stored last, just
+            // before advancing.
+            AppState.sessionToken = userObject.getString("token");
+            activity.advance(30L);
+        } catch (JSONException _ignore) {
+        }
+    }
+}

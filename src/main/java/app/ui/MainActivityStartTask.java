@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.surgtalk.MainActivity;
+
+/**
+ * Runnable wrapper that defers activity.t().c() until run() is invoked.
+ */
+public final class MainActivityStartTask implements Runnable {
+
+    public final MainActivity activity;
+
+    public MainActivityStartTask(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.t().c();
+    }
+}
