@@ -18,7 +18,7 @@ public final class FilterDialogBinding {
 
     public final AppCompatSpinner filterSpinner;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
 
     public final RecyclerView resultList;
 
@@ -30,14 +30,14 @@ public final class FilterDialogBinding {
         ConstraintLayout rootView,
         AppCompatSpinner sortSpinner,
         AppCompatSpinner filterSpinner,
-        ProgressBar progressBar,
+        ProgressBar loadingView,
         RecyclerView resultList,
         MaterialCardView cardView
     ) {
         this.rootView = rootView;
         this.sortSpinner = sortSpinner;
         this.filterSpinner = filterSpinner;
-        this.progressBar = progressBar;
+        this.loadingView = loadingView;
         this.resultList = resultList;
     }
 

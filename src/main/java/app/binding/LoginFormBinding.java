@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class LoginFormBinding {
     public final ConstraintLayout rootView;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton loginButton;
 
     public final TextInputEditText emailInput;
 
@@ -31,7 +31,7 @@ public final class LoginFormBinding {
      */
     public LoginFormBinding(
         ConstraintLayout rootView,
-        MaterialButton submitButton,
+        MaterialButton loginButton,
         TextInputEditText emailInput,
         TextInputLayout emailLayout,
         MaterialTextView hintText,
@@ -42,7 +42,7 @@ public final class LoginFormBinding {
         MaterialTextView subtitleText
     ) {
         this.rootView = rootView;
-        this.submitButton = submitButton;
+        this.loginButton = loginButton;
         this.emailInput = emailInput;
         this.progressBar = progressBar;
         this.backButton = backButton;

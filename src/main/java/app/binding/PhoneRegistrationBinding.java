@@ -24,7 +24,7 @@ public final class PhoneRegistrationBinding {
 
     public final PhoneInputLayout phoneInput;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final AppCompatImageView avatarImage;
 
@@ -40,7 +40,7 @@ public final class PhoneRegistrationBinding {
         TextInputEditText lastNameInput,
         TextInputEditText emailInput,
         PhoneInputLayout phoneInput,
-        ProgressBar progressBar,
+        ProgressBar progress,
         AppCompatImageView avatarImage,
         TextView statusText
     ) {
@@ -49,7 +49,7 @@ public final class PhoneRegistrationBinding {
         this.lastNameInput = lastNameInput;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
-        this.progressBar = progressBar;
+        this.progress = progress;
         this.avatarImage = avatarImage;
         this.statusText = statusText;
     }

@@ -33,7 +33,7 @@ public final class RegistrationFormBinding {
 
     public final AppCompatSpinner specializationSpinner;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton registerButton;
 
     /**
      * Layouts and inputs are interleaved in the argument list. The five TextInputLayout arguments
@@ -56,7 +56,7 @@ public final class RegistrationFormBinding {
         ProgressBar progressBar,
         TextView hintText,
         AppCompatSpinner specializationSpinner,
-        MaterialButton submitButton
+        MaterialButton registerButton
     ) {
         this.rootView = rootView;
         this.firstNameInput = firstNameInput;
@@ -67,7 +67,7 @@ public final class RegistrationFormBinding {
         this.phoneInput = phoneInput;
         this.progressBar = progressBar;
         this.specializationSpinner = specializationSpinner;
-        this.submitButton = submitButton;
+        this.registerButton = registerButton;
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class SearchResultsBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatTextView queryText;
+    public final AppCompatTextView messageText;
 
     public final AppCompatSpinner typeSpinner;
 
@@ -41,7 +41,7 @@ public final class SearchResultsBinding {
      */
     public SearchResultsBinding(
         ConstraintLayout rootView,
-        AppCompatTextView queryText,
+        AppCompatTextView messageText,
         AppCompatSpinner typeSpinner,
         AppCompatSpinner sortSpinner,
         ProgressBar progressBar,
@@ -52,7 +52,7 @@ public final class SearchResultsBinding {
         MaterialButton closeButton
     ) {
         this.rootView = rootView;
-        this.queryText = queryText;
+        this.messageText = messageText;
         this.typeSpinner = typeSpinner;
         this.sortSpinner = sortSpinner;
         this.progressBar = progressBar;

@@ -26,7 +26,7 @@ public final class SpeakerDetailBinding {
 
     public final AppCompatSpinner categorySpinner;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final RecyclerView speakerList;
 
@@ -50,7 +50,7 @@ public final class SpeakerDetailBinding {
         AppCompatSpinner roleSpinner,
         MaterialCardView roleCardView,
         AppCompatSpinner categorySpinner,
-        ProgressBar progressBar,
+        ProgressBar progress,
         RecyclerView speakerList,
         MaterialCardView photoCardView,
         AppCompatImageView avatarImage,
@@ -63,7 +63,7 @@ public final class SpeakerDetailBinding {
         this.cancelButton = cancelButton;
         this.roleSpinner = roleSpinner;
         this.categorySpinner = categorySpinner;
-        this.progressBar = progressBar;
+        this.progress = progress;
         this.speakerList = speakerList;
         this.avatarImage = avatarImage;
         this.photoImage = photoImage;

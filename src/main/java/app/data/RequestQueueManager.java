@@ -1,6 +1,7 @@
 package app.data;
 
 import android.content.Context;
+import android.net.Uri;
 
 import b.a.b.a.a_2;
 import b.a.c.d_2;
@@ -105,15 +106,37 @@ public class RequestQueueManager {
         }
     }
 
+    /**
+     * The server's base address: the system property api.server, or the service's own address.
+     */
+    public static String getServer() {
+        return System.getProperty("api.server", "https://www.service.example");
+    }
+
+    /**
+     * The address of an API path under the server.
+     */
+    public static String getApiUrl(String... path) {
+        return a_2.o(getServer(), "api", a_2.o(path));
+    }
+
+    /**
+     * The address with the filters of the selected playlist ("-1" is all) and language.
+     */
+    public static String withFilters(String url, Playlist playlist, Language language) {
+        return url + "?playlist=" + (playlist == null ? "-1" : Uri.encode(playlist.id))
+                + "&language=" + (language == null ? "" : Uri.encode(language.isoCode));
+    }
+
     public static String getPlaylistAndLanguagesUrl() {
-        return a_2.o("https://www.service.example", "api", "data", "playlist-and-languages");
+        return a_2.o(getServer(), "api", "data", "playlist-and-languages");
     }
 
     public static String getLibraryUrl() {
-        return a_2.o("https://www.service.example", "api", "explore", "library");
+        return a_2.o(getServer(), "api", "explore", "library");
     }
 
     public static String getProfileUrl() {
-        return a_2.o("https://www.service.example", "api", "account", "profile");
+        return a_2.o(getServer(), "api", "account", "profile");
     }
 }

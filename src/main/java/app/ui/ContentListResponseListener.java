@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.model.AppState;
 import app.data.Language;
 import app.data.Playlist;
+import app.data.RequestQueueManager;
 
 import b.a.c.q.b_2;
 
@@ -38,7 +38,7 @@ public final class ContentListResponseListener implements b_2 {
         }
         // Playlists are stored before languages are parsed, so a bad languages array leaves
         // playlists saved and languages not.
-        AppState.database.playlistDao().insert(lists);
+        RequestQueueManager.database.playlistDao().insert(lists);
 
         JSONArray languages = result.getJSONArray("languages");
         Language[] langs = new Language[languages.length()];
@@ -47,7 +47,7 @@ public final class ContentListResponseListener implements b_2 {
             l.fromJson(languages.getJSONObject(j));
             langs[j] = l;
         }
-        AppState.database.languageDao().insert(langs);}
+        RequestQueueManager.database.languageDao().insert(langs);}
         catch (JSONException _ignore) {
         }
         // This is outside the try, so advance runs whether or not parsing succeeded.

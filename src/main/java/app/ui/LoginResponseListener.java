@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.model.AppState;
-import app.ui.model.Hospital;
+import app.data.AccountType;
+import app.data.RequestQueueManager;
 import app.data.Speaker;
 import app.data.Subscription;
 import app.data.User;
@@ -33,29 +33,29 @@ public final class LoginResponseListener implements b_2 {
             JSONObject userObject = loginObject.getJSONObject("user");
             User user = new User();
             user.fromJson(userObject);
-            // AppState.user is set before the remaining fields parse, so a failure after this line
+            // RequestQueueManager.user is set before the remaining fields parse, so a failure after this line
             // leaves a partly filled user in place.
-            AppState.user = user;
+            RequestQueueManager.user = user;
             Speaker speaker = new Speaker();
             speaker.applyJson(loginObject.getJSONObject("profile"));
             user.plan = speaker;
             if (!loginObject.isNull("subscription")) {
-                User user2 = AppState.user;
+                User user2 = RequestQueueManager.user;
                 Subscription subscription = new Subscription();
                 subscription.fromJson(loginObject.getJSONObject("subscription"));
                 user2.subscription = subscription;
             }
             // A null or absent "subscribed" counts as false.
-            AppState.enabled = !loginObject.isNull("subscribed") && loginObject.getBoolean("subscribed");
-            User user3 = AppState.user;
+            RequestQueueManager.enabled = !loginObject.isNull("subscribed") && loginObject.getBoolean("subscribed");
+            User user3 = RequestQueueManager.user;
             if (user3.userAccess == 2) {
-                Hospital hospital = new Hospital();
+                AccountType hospital = new AccountType();
                 loginObject.getJSONObject("hospital");
                 user3.accountType = hospital;
             }
             // The token comes from the user object, not from result, and is stored last, just
             // before advancing.
-            AppState.sessionToken = userObject.getString("token");
+            RequestQueueManager.sessionToken = userObject.getString("token");
             activity.advance(30L);
         } catch (JSONException _ignore) {
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.model.AppState;
+import app.data.RequestQueueManager;
 
 import b.a.c.q.b_2;
 
@@ -23,7 +23,7 @@ public final class VideoChooserDoneListener implements b_2 {
 
         // Stores the two chosen ids joined by a comma, e.g. "12,34". selectedVideos needs non-null
         // entries at 0 and 1, or this throws.
-        AppState.user.freeVideos = String.format("%s,%s",
+        RequestQueueManager.user.freeVideos = String.format("%s,%s",
                                             activity.selectedVideos[0].videoId,
                                             activity.selectedVideos[1].videoId);
 

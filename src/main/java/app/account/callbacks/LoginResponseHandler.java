@@ -7,7 +7,7 @@ import b.a.c.q;
 
 import com.surgtalk.fragments.account.LoginFragment;
 
-import app.core.data.AccountType;
+import app.data.AccountType;
 import app.data.RequestQueueManager;
 import app.data.Speaker;
 import app.data.Subscription;
@@ -40,7 +40,7 @@ public final class LoginResponseHandler implements q.b_2 {
 
             Speaker profile = new Speaker();
             profile.applyJson(result.getJSONObject("profile"));
-            user.profile = profile;
+            user.plan = profile;
 
             // isNull is also true for a missing key, so an absent subscription is skipped.
             if (!result.isNull("subscription")) {
@@ -62,7 +62,7 @@ public final class LoginResponseHandler implements q.b_2 {
             RequestQueueManager.sessionToken = userJson.getString("token");
             // An absent or null "subscribed" counts as false.
             boolean enabled = !result.isNull("subscribed") && result.getBoolean("subscribed");
-            RequestQueueManager.subscribed = enabled;
+            RequestQueueManager.enabled = enabled;
 
             SharedPreferences preferences = a.r.a_2.a(loginFragment.n());
             // Persisted only after the token has been set above.

@@ -4,7 +4,7 @@ import b.a.c.q;
 
 import app.data.RequestQueueManager;
 import app.data.Video2;
-import app.core.data.VideoDaoImpl;
+import app.data.VideoDao;
 
 import com.surgtalk.fragments.LibraryFragment;
 
@@ -27,7 +27,7 @@ public final class LibraryVideoResponseHandler implements q.b_2 {
             if (result.has("video") && !result.isNull("video")) {
                 Video2 video = new Video2();
                 video.applyJson(result.getJSONObject("video"));
-                ((VideoDaoImpl) RequestQueueManager.database.videoDao()).insert(video);
+                ((VideoDao) RequestQueueManager.database.videoDao()).insert(video);
                 object.videoAdapter.items.add(video);
             }
 

@@ -37,7 +37,7 @@ public final class LibraryResponseListener implements q.b_2 {
             for (int i = 0; i < videos.length(); ++i) {
                 Video2 video = new Video2();
                 video.applyJson(videos.getJSONObject(i));
-                fragment.videoAdapter.videos.add(video);
+                fragment.videoAdapter.items.add(video);
             }
             // notifies the adapter's observers that the data set changed
             fragment.videoAdapter.a_5.b();

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ConstraintLayout (children laid out in a line): a plain LinearLayout.
+ */
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ConstraintLayout extends LinearLayout {
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
