@@ -1,11 +1,8 @@
 package com.surgtalk;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,25 +18,15 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
-    static Intent nextScreen(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void signsInWithTheSavedTokenStoresTheContentAndOpensMain() throws Exception {
         StandInServer server = TestServer.start();
-        StandInServer.Account account = new StandInServer.Account();
-        account.email = "ann@example.org";
-        account.password = "secret";
-        account.firstName = "Ann";
-        server.accounts.put(account.email, account);
+        StandInServer.Account account = TestServer.account(server, "ann@example.org");
         Context context = RuntimeEnvironment.getApplication();
         a.r.a_2.a(context).edit().putString("user_access_token", account.token).commit();
 
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextScreen(first).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestServer.nextScreen(first).getComponent().getClassName());
         assertEquals("ann@example.org", RequestQueueManager.user.email);
         assertEquals("Ann", RequestQueueManager.user.plan.firstName);
         assertEquals(account.token, RequestQueueManager.sessionToken);
@@ -52,6 +39,6 @@ public class StartUpTest {
         TestServer.start().stop();
         a.r.a_2.a(RuntimeEnvironment.getApplication()).edit().putString("user_access_token", "old").commit();
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextScreen(first).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestServer.nextScreen(first).getComponent().getClassName());
     }
 }
