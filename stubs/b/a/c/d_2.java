@@ -7,42 +7,23 @@ package b.a.c;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
-public class d_2 extends Thread {
-    /** Set to stop the thread. */
-    public volatile boolean f;
-    final BlockingQueue<o<?>> cacheQueue;
+public class d_2 extends Dispatcher {
     final BlockingQueue<o<?>> networkQueue;
-    final b.a.c.w.d_2 cache;
-    final Executor delivery;
 
     public d_2(BlockingQueue<o<?>> cacheQueue, BlockingQueue<o<?>> networkQueue, b.a.c.w.d_2 cache, Executor delivery) {
-        this.cacheQueue = cacheQueue;
+        super(cacheQueue, cache, delivery);
         this.networkQueue = networkQueue;
-        this.cache = cache;
-        this.delivery = delivery;
     }
 
     @Override
-    public void run() {
-        while (!f) {
-            o<?> request;
-            try {
-                request = cacheQueue.take();
-            } catch (InterruptedException e) {
-                continue;
-            }
-            if (request.cancelled) {
-                request.finish("cache-discard-canceled");
-                continue;
-            }
-            byte[] data = cache.get(request.url);
-            if (data == null) {
-                request.d("cache-miss");
-                networkQueue.add(request);
-            } else {
-                request.d("cache-hit");
-                j.deliver(request, new k(200, data, null), delivery);
-            }
+    void handle(o<?> request) {
+        byte[] data = cache.get(request.url);
+        if (data == null) {
+            request.d("cache-miss");
+            networkQueue.add(request);
+        } else {
+            request.d("cache-hit");
+            j.deliver(request, new k(200, data, null), delivery);
         }
     }
 }

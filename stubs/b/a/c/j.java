@@ -7,43 +7,24 @@ package b.a.c;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
-public class j extends Thread {
-    /** Set to stop the thread. */
-    public volatile boolean f;
-    final BlockingQueue<o<?>> queue;
+public class j extends Dispatcher {
     final b.a.c.w.b_2 network;
-    final b.a.c.w.d_2 cache;
-    final Executor delivery;
 
     public j(BlockingQueue<o<?>> queue, b.a.c.w.b_2 network, b.a.c.w.d_2 cache, Executor delivery) {
-        this.queue = queue;
+        super(queue, cache, delivery);
         this.network = network;
-        this.cache = cache;
-        this.delivery = delivery;
     }
 
     @Override
-    public void run() {
-        while (!f) {
-            o<?> request;
-            try {
-                request = queue.take();
-            } catch (InterruptedException e) {
-                continue;
+    void handle(o<?> request) {
+        try {
+            k response = network.a(request);
+            if (request.j) {
+                cache.put(request.url, response);
             }
-            if (request.cancelled) {
-                request.finish("network-discard-cancelled");
-                continue;
-            }
-            try {
-                k response = network.a(request);
-                if (request.j) {
-                    cache.put(request.url, response);
-                }
-                deliver(request, response, delivery);
-            } catch (u error) {
-                deliverError(request, error, delivery);
-            }
+            deliver(request, response, delivery);
+        } catch (u error) {
+            deliverError(request, error, delivery);
         }
     }
 
