@@ -34,14 +34,15 @@ public class StandInServer {
     static final long DAY = 24L * 60 * 60 * 1000;
     static final byte[] THUMBNAIL = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAGAAAABACAIAAABqVuVZAAAAaklEQVR42u3QMQ0AAAgDsLlCAif+3eCAm6NJFTTVwyEKBAkSJEiQIEGCECRIkCBBggQJQpAgQYIECRIkCEGCBAkSJEiQIEEIEiRIkCBBggQhSJAgQYIECRKEIEGCBAkSJEiQIAQJEiTonwW4ozke9mtflQAAAABJRU5ErkJggg==");
 
-    /** One account; the share log holds the shares it made. */
+    /** One account; the share log holds the shares it made. A hospital account names its hospital. */
     public static class Account {
-        public String email, password, firstName, lastName, phone, bio, notes, specialization, code;
+        public String email, password, firstName, lastName, phone, bio, notes, specialization, code, hospital;
         public final String id = UUID.randomUUID().toString();
         public String token = UUID.randomUUID().toString();
         public boolean verified;
         public String freeVideos;
         public Date subscribedTill;
+        public String purchaseToken;
         public final List<JSONObject> shares = new ArrayList<>();
     }
 
@@ -167,6 +168,10 @@ public class StandInServer {
                 return pickFreeVideos(account(exchange), in.optString("videos"));
             case "POST /api/account/purchase":
                 Account buyer = account(exchange);
+                if (query.getOrDefault("token", "").isEmpty()) {
+                    throw new Answer(400, message("The purchase has no token."));
+                }
+                buyer.purchaseToken = query.get("token");
                 buyer.subscribedTill = new Date(System.currentTimeMillis() + 30 * DAY);
                 return result(message("Subscribed till " + format(buyer.subscribedTill) + "."));
             case "POST /api/share":
@@ -237,6 +242,9 @@ public class StandInServer {
         JSONObject answer = new JSONObject().put("user", user(account)).put("profile", profile(account));
         boolean subscribed = account.subscribedTill != null && account.subscribedTill.after(new Date());
         answer.put("subscribed", subscribed);
+        if (account.hospital != null) {
+            answer.put("hospital", new JSONObject().put("name", account.hospital));
+        }
         answer.put("subscription", account.subscribedTill == null ? JSONObject.NULL : new JSONObject()
                 .put("valid_till", format(account.subscribedTill)).put("renewed_at", format(new Date(account.subscribedTill.getTime() - 30 * DAY)))
                 .put("auto_renew", true).put("billing_cycle", 1).put("payment_method", 1));
@@ -247,7 +255,7 @@ public class StandInServer {
         return new JSONObject().put("id", account.id).put("name", account.firstName + " " + account.lastName)
                 .put("email", account.email).put("email_verified", account.verified)
                 .put("free_videos", account.freeVideos == null ? JSONObject.NULL : account.freeVideos)
-                .put("user_access", 1).put("phone", account.phone).put("token", account.token);
+                .put("user_access", account.hospital == null ? 1 : 2).put("phone", account.phone).put("token", account.token);
     }
 
     JSONObject profile(Account account) throws JSONException {

@@ -49,4 +49,10 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         RequestQueueManager.getInstance(this).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getApiUrl("share"),
                 body, new ShareSuccessListener(this), new ShareErrorListener(this)), "share");
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RequestQueueManager.getInstance(this).cancelAll("share");
+    }
 }

@@ -110,4 +110,10 @@ public class VideoChooserActivity extends Activity implements View.OnClickListen
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) { }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RequestQueueManager.getInstance(this).cancelAll("videos");
+    }
 }

@@ -3,6 +3,7 @@ package com.surgtalk;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,17 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
+    ActivityController<AccountActivity> controller;
     Activity activity;
 
     @SuppressWarnings("unchecked")
     <T> T open(int screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class).putExtra("screen", screen);
-        activity = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AccountActivity.class, intent).setup();
+        activity = controller.get();
         return (T) shown();
     }
 
@@ -62,17 +66,39 @@ public class AccountScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    @Test
-    public void signInKeepsTheSessionAndToken() throws Exception {
-        StandInServer.Account account = TestServer.account(TestServer.start(), "ann@example.org");
+    LoginFragment signIn(StandInServer.Account account) {
         LoginFragment login = open(R.id.login);
         type(login.binding.emailInput, account.email);
         type(login.passwordInput, "secret");
         login.binding.loginButton.performClick();
+        return login;
+    }
+
+    @Test
+    public void signInKeepsTheSessionAndToken() throws Exception {
+        StandInServer server = TestServer.start();
+        StandInServer.Account account = TestServer.account(server, "ann@example.org");
+        signIn(account);
         TestServer.await(() -> activity.isFinishing());
         assertFinishedOk();
         assertEquals("Lee", RequestQueueManager.user.plan.lastName);
+        assertNull(RequestQueueManager.user.accountType);
         assertEquals(account.token, preferences().getString("user_access_token", null));
+
+        StandInServer.Account hospital = TestServer.account(server, "ward@example.org");
+        hospital.hospital = "City Hospital";
+        signIn(hospital);
+        TestServer.await(() -> activity.isFinishing());
+        assertEquals(hospital.email, RequestQueueManager.user.email);
+        assertNotNull(RequestQueueManager.user.accountType);
+    }
+
+    @Test
+    public void leavingSignInBeforeItsAnswerDeliversNothing() throws Exception {
+        signIn(TestServer.account(TestServer.start(), "ann@example.org"));
+        controller.pause().stop().destroy();
+        TestServer.await(() -> RequestQueueManager.instance.requestQueue.b.isEmpty());
+        assertNull(RequestQueueManager.user);
     }
 
     @Test

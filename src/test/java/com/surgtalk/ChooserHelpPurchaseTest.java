@@ -36,7 +36,8 @@ public class ChooserHelpPurchaseTest {
 
     static VideoChooserActivity chooser() {
         VideoChooserActivity chooser = Robolectric.buildActivity(VideoChooserActivity.class).setup().get();
-        TestServer.await(() -> chooser.videoAdapter.a() == 1 && "101".equals(chooser.videoAdapter.getItem(0).videoId));
+        TestServer.await(() -> chooser.videoAdapter.a() == 1 && "101".equals(chooser.videoAdapter.getItem(0).videoId)
+                && RequestQueueManager.instance.requestQueue.b.isEmpty());
         chooser.binding.roleSpinner.setSelection(1);
         TestServer.await(() -> chooser.binding.progress.getVisibility() == View.GONE && chooser.videoAdapter.a() == 2);
         return chooser;
@@ -113,9 +114,9 @@ public class ChooserHelpPurchaseTest {
         TestServer.signIn(account);
         App app = (App) RuntimeEnvironment.getApplication();
         app.billingClient.grant(new Purchase("purchase-1"));
-        TestServer.await(() -> app.billingClient.acknowledged.contains("purchase-1"));
         TestServer.await(() -> ShadowLog.getLogsForTag("ack").size() == 1);
         assertEquals("0", ShadowLog.getLogsForTag("ack").get(0).msg);
+        assertEquals("purchase-1", account.purchaseToken);
         assertEquals(text(R.string.message_purchase_complete), ShadowToast.getTextOfLatestToast());
         assertTrue(account.subscribedTill != null);
 

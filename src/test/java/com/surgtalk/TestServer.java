@@ -11,6 +11,8 @@ import app.data.RequestQueueManager;
 import app.data.Speaker;
 import app.data.User;
 
+import b.a.c.o;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.StandInServer;
 
 /**
- * Starts the stand-in server for a test, signed out, and waits for deliveries on the main looper.
+ * Starts the stand-in server for a test, signed out with an empty queue, and waits for deliveries
+ * on the main looper.
  */
 public final class TestServer {
     public static StandInServer start() throws IOException {
@@ -28,6 +31,11 @@ public final class TestServer {
         RequestQueueManager.user = null;
         RequestQueueManager.sessionToken = null;
         RequestQueueManager.enabled = false;
+        if (RequestQueueManager.instance != null) {
+            // What a former test left in the queue is neither answered nor waited for.
+            RequestQueueManager.instance.requestQueue.b.forEach(o::e);
+            RequestQueueManager.instance.requestQueue.b.clear();
+        }
         return server;
     }
 

@@ -19,12 +19,7 @@ public class a0 implements Callable<Void> {
 
     @Override
     public Void call() {
-        g result = s.ITEM_NOT_OWNED;
-        if (client.owns(params.a)) {
-            client.acknowledged.add(params.a);
-            result = s.OK;
-        }
-        g answer = result;
+        g answer = client.owns(params.a) ? s.OK : s.ITEM_NOT_OWNED;
         client.post(() -> listener.a(answer), 0);
         return null;
     }

@@ -12,9 +12,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -31,7 +29,6 @@ public class d_2 {
     boolean ready;
     final PurchasesListener listener;
     final List<Purchase> purchases = new ArrayList<>();
-    public final Set<String> acknowledged = ConcurrentHashMap.newKeySet();
     final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public d_2(PurchasesListener listener) {

@@ -52,4 +52,10 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
                     new ActivityShareLogsListener(this), ActivityErrorListener.INSTANCE), "shares");
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("shares");
+    }
 }

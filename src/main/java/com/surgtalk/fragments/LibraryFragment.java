@@ -78,4 +78,10 @@ public class LibraryFragment extends Fragment implements SearchView.OnQueryTextL
     public boolean onQueryTextChange(String text) {
         return false;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("library");
+    }
 }

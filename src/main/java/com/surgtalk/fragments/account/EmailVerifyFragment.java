@@ -64,4 +64,10 @@ public class EmailVerifyFragment extends Fragment implements View.OnClickListene
         RequestQueueManager.getInstance(n()).addToQueue(new EmailVerifyAuthJsonRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "resend-code"),
                 null, new EmailVerifySentListener(this), new EmailVerifyFailureListener(this)), "verify");
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("verify");
+    }
 }

@@ -50,4 +50,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         RequestQueueManager.getInstance(n()).addToQueue(new LoginRequest(this, RequestQueueManager.getApiUrl("account", "login"),
                 credentials, new LoginResponseHandler(this), new LoginFailureListener(this)), "login");
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("login");
+    }
 }

@@ -53,4 +53,10 @@ public class PasswordRecoverFragment extends Fragment implements View.OnClickLis
         RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getApiUrl("account", "recover"),
                 body, new PasswordRecoverResponseHandler(this), new PasswordRecoverCallback(this)), "recover");
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("recover");
+    }
 }

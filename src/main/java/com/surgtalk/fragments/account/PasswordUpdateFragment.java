@@ -45,4 +45,10 @@ public class PasswordUpdateFragment extends Fragment implements View.OnClickList
         RequestQueueManager.getInstance(n()).addToQueue(new PasswordUpdateRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "password"),
                 body, new PasswordUpdateSuccessCallback(this), new PasswordUpdateErrorCallback(this)), "password");
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("password");
+    }
 }

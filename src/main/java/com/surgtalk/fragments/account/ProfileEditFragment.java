@@ -58,4 +58,10 @@ public class ProfileEditFragment extends Fragment implements View.OnClickListene
         RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getProfileUrl(),
                 body, new ProfileEditSuccessCallback(this), new ProfileEditErrorCallback(this)), "profile");
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("profile");
+    }
 }

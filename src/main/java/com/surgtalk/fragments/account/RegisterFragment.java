@@ -66,4 +66,10 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
         RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getApiUrl("account", "register"),
                 body, new RegisterSuccessCallback(this), new RegisterErrorCallback(this)), "register");
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("register");
+    }
 }

@@ -61,4 +61,10 @@ public class HelpTopicsFragment extends Fragment implements AdapterView.OnItemCl
         args.putParcelable("article", chosenTopic.articles.get(which));
         NavHostFragment.A0(this).g(R.id.action_help_article, args, null);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("help");
+    }
 }

@@ -34,6 +34,12 @@ public class HelpTopicsViewerFragment extends Fragment {
     public void loadArticle(String title) {
         RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.GET,
                 RequestQueueManager.getApiUrl("help", "article") + "?title=" + Uri.encode(title), null,
-                new ArticleResponseListener(this), new ArticleErrorListener(this, title)), "help");
+                new ArticleResponseListener(this), new ArticleErrorListener(this, title)), "article");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("article");
     }
 }

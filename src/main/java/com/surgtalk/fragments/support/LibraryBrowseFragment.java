@@ -64,4 +64,10 @@ public class LibraryBrowseFragment extends Fragment implements AdapterView.OnIte
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) { }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RequestQueueManager.getInstance(n()).cancelAll("browse");
+    }
 }
