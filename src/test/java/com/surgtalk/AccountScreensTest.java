@@ -66,12 +66,11 @@ public class AccountScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    LoginFragment signIn(StandInServer.Account account) {
+    void signIn(StandInServer.Account account) {
         LoginFragment login = open(R.id.login);
         type(login.binding.emailInput, account.email);
         type(login.passwordInput, "secret");
         login.binding.loginButton.performClick();
-        return login;
     }
 
     @Test
