@@ -25,7 +25,9 @@ public class MainScreenTest {
 
     @Test
     public void bannersThenTheActionBarAndTheMenuScreens() throws Exception {
-        TestServer.start();
+        // With the server down, the library that the banners give way to ends in an error that the
+        // test waits for, so no answer or thumbnail of it lands in the next test.
+        TestServer.start().stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> true);
         assertFalse(main.getActionBar().isShowing());
@@ -39,6 +41,8 @@ public class MainScreenTest {
         main.binding.nextButton.performClick();
         main.binding.doneButton.performClick();
         TestServer.await(() -> main.getFragmentManager().findFragmentById(R.id.content) instanceof LibraryBrowseFragment);
+        LibraryBrowseFragment browse = (LibraryBrowseFragment) main.getFragmentManager().findFragmentById(R.id.content);
+        TestServer.await(() -> browse.binding.loadingView.getVisibility() == View.GONE);
         assertTrue(main.getActionBar().isShowing());
         assertEquals(View.GONE, main.binding.rootView.getVisibility());
 
