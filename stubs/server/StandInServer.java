@@ -65,7 +65,7 @@ public class StandInServer {
             {"201", "Knee arthroscopy", "2", "en"}, {"202", "Shoulder arthroscopy", "2", "en"}, {"301", "Coronary bypass", "3", "es"}};
     /** topic, title, body */
     final String[][] articles = {{"Getting started", "Searching the library", "<p>Type a word and pick a playlist and a language.</p>"},
-            {"Getting started", "Sharing a video", "<p>Tap Share on a video and give your colleague's e-mail address.</p>"},
+            {"Getting started", "Sharing a video", "<p>Tap Share on a video and give your colleague's e-mail address. 100% of the video is shown: see #free-videos.</p>"},
             {"Account", "Free videos", "<p>Pick two videos to watch for free.</p>"}};
     final SecureRandom random = new SecureRandom();
     final HttpServer http;

@@ -26,15 +26,13 @@ public final class LoginResponseListener implements b_2 {
         final FirstActivity activity = this.activity;
         final JSONObject response = (JSONObject)_response;
 
-        // Any missing or mistyped field throws JSONException, which is swallowed, so advance() is
-        // never called and the screen stays where it is.
+        // Any missing or mistyped field throws JSONException: the partly filled user is dropped
+        // and the start goes on signed out.
         try {
             JSONObject loginObject = response.getJSONObject("result");
             JSONObject userObject = loginObject.getJSONObject("user");
             User user = new User();
             user.fromJson(userObject);
-            // RequestQueueManager.user is set before the remaining fields parse, so a failure after this line
-            // leaves a partly filled user in place.
             RequestQueueManager.user = user;
             Speaker speaker = new Speaker();
             speaker.applyJson(loginObject.getJSONObject("profile"));
@@ -58,6 +56,8 @@ public final class LoginResponseListener implements b_2 {
             RequestQueueManager.sessionToken = userObject.getString("token");
             activity.advance(30L);
         } catch (JSONException _ignore) {
+            RequestQueueManager.user = null;
+            activity.advance(30L);
         }
     }
 }

@@ -95,6 +95,8 @@ public abstract class VideoListAdapter extends RecyclerView.d_2 {
 		Video2 article = items.get(position);
 		if (article.picture != null) {
 			t.d().e(article.picture).a(holder.thumbView, null);
+		} else {
+			holder.thumbView.setImageDrawable(null);
 		}
 		holder.titleView.setText(article.name);
 	}

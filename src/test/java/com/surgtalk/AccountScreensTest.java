@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.EditText;
 
 import app.data.RequestQueueManager;
@@ -21,6 +22,9 @@ import com.surgtalk.fragments.account.PasswordRecoverFragment;
 import com.surgtalk.fragments.account.PasswordUpdateFragment;
 import com.surgtalk.fragments.account.ProfileEditFragment;
 import com.surgtalk.fragments.account.RegisterFragment;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -242,5 +246,36 @@ public class AccountScreensTest {
         edit.binding.saveButton.performClick();
         TestServer.tap(offline, BUTTON_POSITIVE);
         TestServer.tap(offline, BUTTON_NEGATIVE);
+    }
+
+    @Test
+    public void errorsWithNoAnswerLeaveTheFormsUsable() throws Exception {
+        TestServer.signIn(TestServer.account(TestServer.start(), "ann@example.org"));
+        // A server that answers with an empty page: the request fails with an error that carries no answer.
+        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        blank.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        blank.start();
+        System.setProperty("api.server", "http://127.0.0.1:" + blank.getAddress().getPort());
+
+        RegisterFragment register = open(R.id.register);
+        register.binding.registerButton.performClick();
+        TestServer.tap(text(R.string.register_terms), BUTTON_POSITIVE);
+        TestServer.await(() -> register.binding.registerButton.isEnabled());
+
+        PasswordRecoverFragment recover = open(R.id.recover);
+        recover.recoverButton.performClick();
+        TestServer.await(() -> recover.recoverButton.isEnabled());
+
+        PasswordUpdateFragment update = open(R.id.password);
+        update.binding.saveButton.performClick();
+        TestServer.await(() -> update.binding.progressBar.getVisibility() == View.GONE);
+
+        ProfileEditFragment edit = open(R.id.profile);
+        edit.binding.saveButton.performClick();
+        TestServer.await(() -> edit.binding.saveButton.isEnabled());
+        blank.stop(0);
     }
 }

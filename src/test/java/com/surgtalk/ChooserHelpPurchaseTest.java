@@ -96,8 +96,8 @@ public class ChooserHelpPurchaseTest {
         topics.onClick(articles, 1);
         TestServer.await(() -> main.getFragmentManager().findFragmentById(R.id.content) instanceof HelpTopicsViewerFragment);
         HelpTopicsViewerFragment viewer = (HelpTopicsViewerFragment) main.getFragmentManager().findFragmentById(R.id.content);
-        TestServer.await(() -> shadowOf(viewer.webView).getLastLoadData() != null);
-        assertTrue(shadowOf(viewer.webView).getLastLoadData().data.contains("colleague's e-mail address"));
+        TestServer.await(() -> shadowOf(viewer.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(viewer.webView).getLastLoadDataWithBaseURL().data.endsWith("100% of the video is shown: see #free-videos.</p>"));
 
         server.stop();
         viewer.loadArticle("Free videos");

@@ -34,8 +34,8 @@ public final class LoginResponseHandler implements q.b_2 {
 
             User user = new User();
             user.fromJson(userJson);
-            // Published before the profile is parsed. A later JSONException leaves this user set
-            // but the session token unchanged.
+            // Published before the profile is parsed. A later JSONException drops it again and
+            // leaves the session token unchanged.
             RequestQueueManager.user = user;
 
             Speaker profile = new Speaker();
@@ -74,6 +74,7 @@ public final class LoginResponseHandler implements q.b_2 {
                 loginFragment.j().finish();
             }
         } catch (JSONException e) {
+            RequestQueueManager.user = null;
             loginFragment.binding.progressBar.setVisibility(View.GONE);
             loginFragment.binding.loginButton.setEnabled(true);
         }

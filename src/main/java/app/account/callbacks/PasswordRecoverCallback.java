@@ -32,7 +32,7 @@ public final class PasswordRecoverCallback implements b.a.c.q.a_2 {
             builder.e(R.string.action_retry, new PasswordRecoverRetryListener(fragment));
             builder.d(R.string.action_dismiss, null);
             builder.b();
-        } else if (error.b.a == 400) {
+        } else if (error.b != null && error.b.a == 400) {
             // Stays empty if the body isn't JSON or has no "message", and the dialog still opens.
             String message = "";
             try {
@@ -46,7 +46,8 @@ public final class PasswordRecoverCallback implements b.a.c.q.a_2 {
             builder.e(R.string.action_dismiss, null);
             builder.b();
         }
-        // Also runs for values other than 400, which show no dialog, so the form is usable again.
+        // Also runs for values other than 400, or no answer, which show no dialog, so the form is
+        // usable again.
         fragment.progressBar.setVisibility(View.GONE);
         fragment.recoverButton.setEnabled(true);
     }

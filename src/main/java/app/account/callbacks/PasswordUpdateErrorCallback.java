@@ -24,7 +24,7 @@ public final class PasswordUpdateErrorCallback implements b.a.c.q.a_2 {
     @Override
     public void a(b.a.c.u error) {
         updateFragment.binding.progressBar.setVisibility(View.GONE);
-        if (error.b.a == 400) {
+        if (error.b != null && error.b.a == 400) {
             // Left empty when the body isn't JSON or lacks "message", and the dialog still opens.
             String message = "";
             try {

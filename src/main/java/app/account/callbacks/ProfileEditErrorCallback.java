@@ -33,7 +33,7 @@ public final class ProfileEditErrorCallback implements b.a.c.q.a_2 {
             builder.e(R.string.action_retry, new ProfileEditRetryListener(editFragment));
             builder.d(R.string.action_dismiss, null);
             builder.b();
-        } else if (error.b.a == 400) {
+        } else if (error.b != null && error.b.a == 400) {
             // Empty when the body isn't JSON or has no "message", and the dialog still opens.
             String message = "";
             try {

@@ -31,9 +31,10 @@ public final class RegisterErrorCallback implements b.a.c.q.a_2 {
             builder.e(R.string.action_retry, new RegisterRetryListener(f));
             builder.d(R.string.action_dismiss, null);
             builder.b();
-        } else {
+        } else if (error.b != null) {
             int code = error.b.a;
-            // Logs the raw body for every non-offline error, before the check for 400.
+            // Logs the raw body for every non-offline error that has an answer, before the check
+            // for 400.
             Log.d("register", new String(error.b.b, StandardCharsets.UTF_8));
             if (code == 400) {
                 // Empty when the body isn't JSON or lacks "message", and the dialog still opens.
@@ -50,7 +51,7 @@ public final class RegisterErrorCallback implements b.a.c.q.a_2 {
                 builder.b();
             }
         }
-        // Also runs when the value isn't 400 and no dialog was shown.
+        // Also runs when the value isn't 400, or there was no answer, and no dialog was shown.
         f.binding.progressBar.setVisibility(View.GONE);
         f.binding.registerButton.setEnabled(true);
     }

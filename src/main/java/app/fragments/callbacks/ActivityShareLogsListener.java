@@ -28,16 +28,17 @@ public final class ActivityShareLogsListener implements q.b_2 {
             // A missing "page" object throws before the loop, so nothing is appended.
             JSONObject page = result.getJSONObject("page");
             JSONArray shareLogs = result.getJSONArray("share_logs");
+            ArrayList<Video> list = new ArrayList<>();
             for (int i = 0; i < shareLogs.length(); i++) {
-                ArrayList<Video> list = object.shareLogAdapter.items;
                 Video video = new Video();
                 video.fromJson(shareLogs.getJSONObject(i));
                 list.add(video);
             }
+            object.shareLogAdapter.items.addAll(list);
             // Notify the adapter's observers that the data changed.
             object.shareLogAdapter.a_5.b();
-            // Reached only if every entry parsed. A failure mid-loop keeps earlier entries but
-            // skips the notify and leaves currentPage unchanged.
+            // Reached only if every entry parsed. A failure mid-loop adds none of the page's
+            // entries and leaves currentPage unchanged.
             object.pageCount = page.getInt("pageCount");
             object.currentPage++;
         } catch (JSONException ignored) {  }

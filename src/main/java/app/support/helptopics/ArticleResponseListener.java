@@ -23,9 +23,9 @@ public final class ArticleResponseListener implements q.b_2 {
         try {
             JSONObject article = resp.getJSONObject("article");
             String body = article.getString("body");
-            // The body is passed as HTML with a "utf8" encoding. A missing "article" or "body"
-            // leaves the web view unchanged.
-            fragment.webView.loadData(body, "text/html", "utf8");
+            // The body is passed as HTML text in UTF-8, so a "%" or "#" in it is shown as it is. A
+            // missing "article" or "body" leaves the web view unchanged.
+            fragment.webView.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
         }
         catch (JSONException ignored) { }
     }
