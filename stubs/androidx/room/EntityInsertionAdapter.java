@@ -21,4 +21,10 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
             release(statement);
         }
     }
+
+    public final void insert(T[] entities) {
+        for (T entity : entities) {
+            insert(entity);
+        }
+    }
 }

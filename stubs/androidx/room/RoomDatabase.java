@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 public abstract class RoomDatabase {
     public final SQLiteDatabase database;
@@ -42,7 +43,7 @@ public abstract class RoomDatabase {
     }
 
     public SupportSQLiteStatement compileStatement(String sql) {
-        return new a.v.a.f.f(database.compileStatement(sql));
+        return new FrameworkSQLiteStatement(database.compileStatement(sql));
     }
 
     public Cursor query(String sql, String[] args) {

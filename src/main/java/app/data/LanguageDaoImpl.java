@@ -1,56 +1,52 @@
 package app.data;
 
-import a.t.b_2;
-import a.v.a.f.f;
-
-import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LanguageDaoImpl implements LanguageDao {
-  public final a.t.f __db;
+  public final RoomDatabase __db;
 
-  public final b_2<Language> __insertionAdapterOfLanguage;
+  public final EntityInsertionAdapter<Language> __insertionAdapterOfLanguage;
 
-  public LanguageDaoImpl(a.t.f __db) {
+  public LanguageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLanguage = new b_2<Language>(__db) {
+    this.__insertionAdapterOfLanguage = new EntityInsertionAdapter<Language>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row that clashes with an existing key replaces it rather than failing.
         return "INSERT OR REPLACE INTO `Language` (`iso`,`nice_name`) VALUES (?,?)";
       }
 
       @Override
-      public void e(f stmt,
-          Language value) {
+      public void bind(SupportSQLiteStatement stmt, Language value) {
         // Binding positions 1 and 2 follow the column order in the SQL above. Nulls are bound
         // explicitly.
         if (value.isoCode == null) {
-          stmt.b.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b.bindString(1, value.isoCode);
+          stmt.bindString(1, value.isoCode);
         }
         if (value.niceName == null) {
-          stmt.b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b.bindString(2, value.niceName);
+          stmt.bindString(2, value.niceName);
         }
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   /**
    * All items go in one call; the finally block runs even if binding throws.
    */
   public void insert(final Language... items) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLanguage.f(items);
-      __db.j();
+      __insertionAdapterOfLanguage.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 }

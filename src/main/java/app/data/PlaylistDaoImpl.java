@@ -2,56 +2,57 @@ package app.data;
 
 import android.database.Cursor;
 
-import a.t.b_2;
-import a.v.a.f.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PlaylistDaoImpl implements PlaylistDao {
-  public final a.t.f __db;
+  public final RoomDatabase __db;
 
-  public final b_2<Playlist> __insertionAdapterOfPlaylist;
+  public final EntityInsertionAdapter<Playlist> __insertionAdapterOfPlaylist;
 
-  public PlaylistDaoImpl(a.t.f __db) {
+  public PlaylistDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPlaylist = new b_2<Playlist>(__db) {
+    this.__insertionAdapterOfPlaylist = new EntityInsertionAdapter<Playlist>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row with a clashing key replaces the stored one.
         return "INSERT OR REPLACE INTO `Playlist` (`id`,`name`) VALUES (?,?)";
       }
 
       @Override
-      public void e(f stmt, Playlist value) {
+      public void bind(SupportSQLiteStatement stmt, Playlist value) {
         if (value.id == null) {
-          stmt.b.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b.bindString(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.name == null) {
-          stmt.b.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b.bindString(2, value.name);
+          stmt.bindString(2, value.name);
         }
       }
     };
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   /**
    * One call covers every item; the finally block runs even on failure.
    */
   public void insert(final Playlist... items) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPlaylist.f(items);
-      __db.j();
+      __insertionAdapterOfPlaylist.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -60,13 +61,13 @@ public final class PlaylistDaoImpl implements PlaylistDao {
    */
   public List<Playlist> getAll() {
     final String _sql = "SELECT * FROM Playlist";
-    final a.t.h _statement = a.t.h.J(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a.t.l.b_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by column name once, not per row.
-      final int _cursorIndexOfId = a.q.v.f.d(_cursor, "id");
-      final int _cursorIndexOfName = a.q.v.f.d(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Presized to the row count to avoid regrowing.
       final List<Playlist> _result = new ArrayList<Playlist>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -80,7 +81,7 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     } finally {
       // Both the cursor and the statement are released even if reading a row throws.
       _cursor.close();
-      _statement.M();
+      _statement.release();
     }
   }
 }

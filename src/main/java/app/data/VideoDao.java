@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Room data access object for accessing Video table.
  */
@@ -55,7 +53,6 @@ public final class VideoDao implements Dao {
                 return "INSERT OR REPLACE INTO `Video` (`id`,`name`,`picture`,`picture_with_play`) VALUES (?,?,?,?)";
             }
         };
-        new AtomicBoolean(false);
         deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {

@@ -2,6 +2,7 @@ package com.surgtalk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.widget.ProgressBar;
 
 import app.data.RequestQueueManager;
@@ -32,7 +33,7 @@ public class FirstActivity extends Activity {
         waiting = 1;
         queue.addToQueue(new ApiKeyJsonRequest(this, o.GET, RequestQueueManager.getPlaylistAndLanguagesUrl(), null,
                 new ContentListResponseListener(this), new ReloadOnErrorListener(this)), "start");
-        String token = a.r.a_2.a(this).getString("user_access_token", null);
+        String token = PreferenceManager.getDefaultSharedPreferences(this).getString("user_access_token", null);
         if (token != null) {
             waiting++;
             queue.addToQueue(new AuthenticatedJsonRequest(this, o.GET, RequestQueueManager.getProfileUrl(), null,

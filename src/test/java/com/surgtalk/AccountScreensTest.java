@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -62,7 +63,7 @@ public class AccountScreensTest {
     }
 
     static SharedPreferences preferences() {
-        return a.r.a_2.a(RuntimeEnvironment.getApplication());
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     void assertFinishedOk() {

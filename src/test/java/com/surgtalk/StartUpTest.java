@@ -3,6 +3,7 @@ package com.surgtalk;
 import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +24,7 @@ public class StartUpTest {
         StandInServer server = TestServer.start();
         StandInServer.Account account = TestServer.account(server, "ann@example.org");
         Context context = RuntimeEnvironment.getApplication();
-        a.r.a_2.a(context).edit().putString("user_access_token", account.token).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("user_access_token", account.token).commit();
 
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), TestServer.nextScreen(first).getComponent().getClassName());
@@ -37,7 +38,7 @@ public class StartUpTest {
     @Test
     public void reachesMainWithTheServerDown() throws Exception {
         TestServer.start().stop();
-        a.r.a_2.a(RuntimeEnvironment.getApplication()).edit().putString("user_access_token", "old").commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("user_access_token", "old").commit();
         Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), TestServer.nextScreen(first).getComponent().getClassName());
     }

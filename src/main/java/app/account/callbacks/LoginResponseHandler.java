@@ -1,6 +1,7 @@
 package app.account.callbacks;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import b.a.c.q;
@@ -64,7 +65,7 @@ public final class LoginResponseHandler implements q.b_2 {
             boolean enabled = !result.isNull("subscribed") && result.getBoolean("subscribed");
             RequestQueueManager.enabled = enabled;
 
-            SharedPreferences preferences = a.r.a_2.a(loginFragment.n());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(loginFragment.n());
             // Persisted only after the token has been set above.
             preferences.edit().putString("user_access_token", RequestQueueManager.sessionToken).apply();
 

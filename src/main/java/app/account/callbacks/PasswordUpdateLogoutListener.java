@@ -1,6 +1,7 @@
 package app.account.callbacks;
 
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -25,7 +26,7 @@ public final class PasswordUpdateLogoutListener implements DialogInterface.OnCli
         RequestQueueManager.sessionToken = null;
         // Removes the same "user_access_token" key that registration writes, so the old token
         // isn't read back, and removes the saved plan too.
-        a.r.a_2.a(fragment.n()).edit()
+        PreferenceManager.getDefaultSharedPreferences(fragment.n()).edit()
                 .remove("user_access_token")
                 .remove("plan")
                 .apply();

@@ -1,6 +1,7 @@
 package app.account.callbacks;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.data.RequestQueueManager;
@@ -32,7 +33,7 @@ public final class RegisterSuccessCallback implements b.a.c.q.b_2 {
             // The plan argument is saved before the response is parsed, so it is kept even if
             // parsing fails later.
             if (fragment.f_3 != null && fragment.f_3.containsKey("plan")) {
-                SharedPreferences settings = a.r.a_2.a(fragment.n());
+                SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(fragment.n());
                 settings.edit().putString("plan",
                         fragment.f_3.getString("plan")).apply();
             }
@@ -52,7 +53,7 @@ public final class RegisterSuccessCallback implements b.a.c.q.b_2 {
             // A missing or null "subscribed" counts as false.
             RequestQueueManager.enabled = !result.isNull("subscribed") && result.getBoolean("subscribed");
             // save the token
-            SharedPreferences settings = a.r.a_2.a(fragment.n());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(fragment.n());
             // This is the same key that the password-update logout removes.
             settings.edit().putString("user_access_token",
                     RequestQueueManager.sessionToken).apply();

@@ -2,6 +2,8 @@ package com.surgtalk.restclient;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import app.data.LanguageDaoImpl;
 import app.data.PlaylistDaoImpl;
 import app.data.VideoDao;
@@ -9,7 +11,7 @@ import app.data.VideoDao;
 /**
  * The local store of playlists, languages and videos. Queries may run on the main thread.
  */
-public class AppDatabase extends a.t.f {
+public class AppDatabase extends RoomDatabase {
     public final PlaylistDaoImpl playlistDao = new PlaylistDaoImpl(this);
     public final LanguageDaoImpl languageDao = new LanguageDaoImpl(this);
     public final VideoDao videoDao = new VideoDao(this);
