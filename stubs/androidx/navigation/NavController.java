@@ -1,6 +1,6 @@
 /*
  * Stand-in for the navigation library's controller: shows the fragment that an action id names in
- * its container, and goes back on i(). It is kept as the container view's tag.
+ * its container, and goes back on navigateUp(). It is kept as the container view's tag.
  */
 package androidx.navigation;
 
@@ -23,7 +23,7 @@ public class NavController {
     }
 
     /** Shows the action's destination; the one it replaces is kept for going back. */
-    public void g(int action, Bundle args, Object options) {
+    public void navigate(int action, Bundle args, Object options) {
         try {
             Fragment fragment = actions.get(action).newInstance();
             fragment.setArguments(args);
@@ -40,7 +40,7 @@ public class NavController {
     }
 
     /** Goes back to the previous destination, or leaves the activity from the first one. */
-    public void i() {
+    public void navigateUp() {
         FragmentManager manager = activity.getFragmentManager();
         if (manager.getBackStackEntryCount() > 0) {
             manager.popBackStack();

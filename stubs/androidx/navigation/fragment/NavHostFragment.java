@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 public class NavHostFragment {
-    public static NavController A0(Fragment fragment) {
+    public static NavController findNavController(Fragment fragment) {
         return (NavController) ((View) fragment.getView().getParent()).getTag();
     }
 }

@@ -22,7 +22,6 @@ public final class ContentListResponseListener implements b_2 {
 
     @Override
     public final void a(Object _response) {
-        final FirstActivity activity = this.activity;
         final JSONObject response = (JSONObject)_response;
 
         try {

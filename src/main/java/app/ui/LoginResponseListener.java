@@ -23,7 +23,6 @@ public final class LoginResponseListener implements b_2 {
 
     @Override
     public final void a(Object _response) {
-        final FirstActivity activity = this.activity;
         final JSONObject response = (JSONObject)_response;
 
         // Any missing or mistyped field throws JSONException: the partly filled user is dropped

@@ -3,7 +3,7 @@ package app.ui;
 import com.surgtalk.MainActivity;
 
 /**
- * Runnable wrapper that defers activity.t().c() until run() is invoked.
+ * Runnable wrapper that defers activity.getActionBar().show() until run() is invoked.
  */
 public final class MainActivityStartTask implements Runnable {
 
@@ -15,6 +15,6 @@ public final class MainActivityStartTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.t().c();
+        activity.getActionBar().show();
     }
 }

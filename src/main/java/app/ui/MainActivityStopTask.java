@@ -3,7 +3,7 @@ package app.ui;
 import com.surgtalk.MainActivity;
 
 /**
- * Counterpart of MainActivityStartTask; run() calls activity.t().f() instead.
+ * Counterpart of MainActivityStartTask; run() calls activity.getActionBar().hide() instead.
  */
 public final class MainActivityStopTask implements Runnable {
 
@@ -15,6 +15,6 @@ public final class MainActivityStopTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.t().f();
+        activity.getActionBar().hide();
     }
 }

@@ -16,7 +16,6 @@ public final class OpenMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final Activity activity = this.activity;
         // Finishing after starting MainActivity removes this screen from the back stack, so Back
         // does not return to it.
         activity.startActivity(new Intent(activity, MainActivity.class));

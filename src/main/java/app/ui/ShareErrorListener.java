@@ -24,7 +24,6 @@ public final class ShareErrorListener implements a_2 {
 
     @Override
     public final void a(u error) {
-        final ShareActivity activity = this.activity;
 
         // Progress is hidden first, for every error, including those that get no dialog.
         activity.binding.progress.setVisibility(View.GONE);

@@ -17,7 +17,6 @@ public final class ShareSuccessListener implements b_2 {
 
     @Override
     public final void a(Object response) {
-        final ShareActivity activity = this.activity;
 
         // The response is never read, so any success shows the same fixed message and then hides
         // the progress view.

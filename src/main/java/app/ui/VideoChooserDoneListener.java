@@ -18,7 +18,6 @@ public final class VideoChooserDoneListener implements b_2 {
 
 	@Override
 	public final void a(Object _response) {
-        final VideoChooserActivity activity = this.activity;
         final JSONObject response = (JSONObject)_response;
 
         // Stores the two chosen ids joined by a comma, e.g. "12,34". selectedVideos needs non-null

@@ -26,7 +26,6 @@ public final class VideoChooserErrorListener implements a_2 {
 
     @Override
     public final void a(u error) {
-        final VideoChooserActivity activity = this.activity;
         // Progress is hidden for every error, whether or not a dialog follows.
         activity.binding.progress.setVisibility(View.GONE);
 

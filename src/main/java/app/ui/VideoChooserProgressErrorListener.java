@@ -17,7 +17,6 @@ public final class VideoChooserProgressErrorListener implements a_2 {
 
 	@Override
 	public final void a(u error) {
-		final VideoChooserActivity activity = this.activity;
 		// Only hides the progress view; the user sees no message for this failure.
 		activity.binding.progress.setVisibility(View.GONE);
 	}

@@ -24,7 +24,6 @@ public final class VideoListResponseListener implements b_2 {
 
     @Override
     public final void a(Object _response) {
-        final VideoChooserActivity activity = this.activity;
         final JSONObject response = (JSONObject)_response;
 
         try {

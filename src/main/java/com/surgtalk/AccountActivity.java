@@ -33,7 +33,7 @@ public class AccountActivity extends Activity {
         nav.actions.put(R.id.password, PasswordUpdateFragment.class);
         nav.actions.put(R.id.action_RegisterFragment_to_emailVerifyFragment, EmailVerifyFragment.class);
         if (savedInstanceState == null) {
-            nav.g(getIntent().getIntExtra("screen", R.id.login), getIntent().getExtras(), null);
+            nav.navigate(getIntent().getIntExtra("screen", R.id.login), getIntent().getExtras(), null);
         }
     }
 }

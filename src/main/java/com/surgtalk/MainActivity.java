@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.navigation.NavController;
 
 import app.account.callbacks.BannerAdapter;
@@ -53,10 +52,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         binding.rootView.post(new MainActivityStopTask(this));
     }
 
-    public ActionBar t() {
-        return new ActionBar(getActionBar());
-    }
-
     public void showBanner(int page) {
         binding.pager.setCurrentItem(page);
         boolean last = binding.pager.getCurrentItem() == bannerAdapter.a() - 1;
@@ -75,7 +70,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             // skip or done: the banners give way to the library
             binding.rootView.setVisibility(View.GONE);
             binding.rootView.post(new MainActivityStartTask(this));
-            nav.g(R.id.browse, null, null);
+            nav.navigate(R.id.browse, null, null);
         }
     }
 
@@ -107,7 +102,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } else if (id == R.id.freeVideos) {
             startActivity(new Intent(this, VideoChooserActivity.class));
         } else if (nav.actions.get(id) != null) {
-            nav.g(id, null, null);
+            nav.navigate(id, null, null);
         } else {
             startActivity(new Intent(this, AccountActivity.class).putExtra("screen", id));
         }

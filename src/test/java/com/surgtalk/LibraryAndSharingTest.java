@@ -35,7 +35,7 @@ public class LibraryAndSharingTest {
     @SuppressWarnings("unchecked")
     <T extends Fragment> T show(int screen) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.nav.g(screen, null, null);
+        main.nav.navigate(screen, null, null);
         TestServer.await(() -> main.getFragmentManager().findFragmentById(R.id.content) != null);
         return (T) main.getFragmentManager().findFragmentById(R.id.content);
     }

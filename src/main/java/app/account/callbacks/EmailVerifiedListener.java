@@ -1,5 +1,7 @@
 package app.account.callbacks;
 
+import android.app.Activity;
+
 import b.a.c.q;
 
 import com.surgtalk.fragments.account.EmailVerifyFragment;
@@ -14,13 +16,12 @@ public final class EmailVerifiedListener implements q.b_2 {
 
     @Override
     public final void a(Object _response)  {
-        EmailVerifyFragment fragment = this.fragment;
         JSONObject response = (JSONObject) _response;
         // Marks the existing global user verified without reading the response;
         // RequestQueueManager.user must be non-null here.
         RequestQueueManager.user.emailVerified = true;
-        fragment.o0().setResult(-1);
-        fragment.o0().finish();
+        fragment.requireActivity().setResult(Activity.RESULT_OK);
+        fragment.requireActivity().finish();
     }
 
     public EmailVerifiedListener(EmailVerifyFragment fragment) {

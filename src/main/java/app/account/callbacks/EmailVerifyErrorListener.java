@@ -17,14 +17,13 @@ public final class EmailVerifyErrorListener implements q.a_2 {
 
     @Override
     public final void a(u error) {
-        EmailVerifyFragment emailVerifyFragment = fragment;
-        emailVerifyFragment.binding.progressBar.setVisibility(View.GONE);
-        b.c.a.c.p.b_2 emailVerifyResendDialog = new b.c.a.c.p.b_2(emailVerifyFragment.n());
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        b.c.a.c.p.b_2 emailVerifyResendDialog = new b.c.a.c.p.b_2(fragment.getContext());
         emailVerifyResendDialog.f(R.string.title_alert_error);
         emailVerifyResendDialog.c(R.string.account_verification_pending);
         emailVerifyResendDialog.d(R.string.action_dismiss, null);
         // Choosing resend calls resendCode on the fragment through EmailVerifyCloseListener.
-        emailVerifyResendDialog.e(R.string.action_resend_code, new EmailVerifyCloseListener(emailVerifyFragment));
+        emailVerifyResendDialog.e(R.string.action_resend_code, new EmailVerifyCloseListener(fragment));
         emailVerifyResendDialog.b();
     }
 

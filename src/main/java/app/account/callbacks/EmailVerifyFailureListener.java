@@ -19,9 +19,8 @@ public final class EmailVerifyFailureListener implements q.a_2 {
 
     @Override
     public final void a(u error) {
-        EmailVerifyFragment emailVerifyFragment = fragment;
         // Hidden for every error, including those that open no dialog.
-        emailVerifyFragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
 
         // A dialog opens only when error.b exists and its a is 400; all other errors are silent.
         if (error.b != null && error.b.a == 400) {
@@ -32,7 +31,7 @@ public final class EmailVerifyFailureListener implements q.a_2 {
                 JSONObject errorObject = new JSONObject(new String(error.b.b, StandardCharsets.UTF_8));
                 str = errorObject.getString("message");
             } catch (JSONException ignored) { }
-            b.c.a.c.p.b_2 emailVerifyResendDialog = new b.c.a.c.p.b_2(emailVerifyFragment.n());
+            b.c.a.c.p.b_2 emailVerifyResendDialog = new b.c.a.c.p.b_2(fragment.getContext());
             emailVerifyResendDialog.f(R.string.title_alert_error);
             // Dialog message text
             emailVerifyResendDialog.a_5.f = str;

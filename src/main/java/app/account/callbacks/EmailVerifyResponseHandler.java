@@ -1,5 +1,6 @@
 package app.account.callbacks;
 
+import android.app.Activity;
 import android.view.View;
 
 import b.a.c.q;
@@ -19,7 +20,6 @@ public final class EmailVerifyResponseHandler implements q.b_2 {
 
     @Override
     public final void a(Object _response) {
-        EmailVerifyFragment fragment = this.fragment;
         JSONObject response = (JSONObject) _response;
         // Hidden before parsing, so it hides even when the response is malformed.
         fragment.binding.progressBar.setVisibility(View.GONE);
@@ -33,10 +33,10 @@ public final class EmailVerifyResponseHandler implements q.b_2 {
             // A verified user finishes with result -1. Otherwise the dialog offers to resend the
             // code through EmailVerifyBackListener.
             if (user.emailVerified) {
-                fragment.o0().setResult(-1);
-                fragment.o0().finish();
+                fragment.requireActivity().setResult(Activity.RESULT_OK);
+                fragment.requireActivity().finish();
             } else {
-                b.c.a.c.p.b_2 emailVerifyResendDialog = new b.c.a.c.p.b_2(fragment.n());
+                b.c.a.c.p.b_2 emailVerifyResendDialog = new b.c.a.c.p.b_2(fragment.getContext());
                 emailVerifyResendDialog.f(R.string.title_alert_error);
                 emailVerifyResendDialog.c(R.string.account_verification_pending);
                 emailVerifyResendDialog.d(R.string.action_dismiss, null);

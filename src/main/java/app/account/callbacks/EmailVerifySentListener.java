@@ -19,11 +19,10 @@ public final class EmailVerifySentListener implements q.b_2 {
      */
     @Override
     public final void a(Object _response) {
-        EmailVerifyFragment emailVerifyFragment = fragment;
         JSONObject response = (JSONObject) _response;
-        emailVerifyFragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
 
-        b.c.a.c.p.b_2 emailVerifyDialog = new b.c.a.c.p.b_2(emailVerifyFragment.n());
+        b.c.a.c.p.b_2 emailVerifyDialog = new b.c.a.c.p.b_2(fragment.getContext());
         emailVerifyDialog.f(R.string.title_alert_message);
         emailVerifyDialog.c(R.string.verification_email);
         emailVerifyDialog.e(R.string.action_dismiss, null);

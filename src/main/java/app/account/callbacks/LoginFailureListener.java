@@ -14,18 +14,17 @@ public final class LoginFailureListener implements q.a_2 {
 
     @Override
     public final void a(u error) {
-        LoginFragment fragment = this.fragment;
         // Checked first, so a b.a.c.m error gets the offline dialog with retry even when error.b.a
         // is 400.
         if (error instanceof b.a.c.m) {
-            b.c.a.c.p.b_2 errorDialog = new b.c.a.c.p.b_2(fragment.n());
+            b.c.a.c.p.b_2 errorDialog = new b.c.a.c.p.b_2(fragment.getContext());
             errorDialog.f(R.string.title_offline);
             errorDialog.c(R.string.no_internet);
             errorDialog.e(R.string.action_retry, new LoginRetryListener(fragment));
             errorDialog.d(R.string.action_dismiss, null);
             errorDialog.b();
         } else if (error.b != null && error.b.a == 400) {
-            b.c.a.c.p.b_2 errorDialog = new b.c.a.c.p.b_2(fragment.n());
+            b.c.a.c.p.b_2 errorDialog = new b.c.a.c.p.b_2(fragment.getContext());
             errorDialog.f(R.string.title_alert_error);
             errorDialog.c(R.string.error_invalid_email_password);
             errorDialog.e(R.string.action_dismiss, null);

@@ -1,5 +1,6 @@
 package app.account.callbacks;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -23,7 +24,6 @@ public final class LoginResponseHandler implements q.b_2 {
     
     @Override
     public final void a(Object _response) {
-        LoginFragment loginFragment = this.loginFragment;
         // Unlike the other handlers, the response arrives as a String and is parsed here.
         String response = ((String) _response);
 
@@ -65,14 +65,14 @@ public final class LoginResponseHandler implements q.b_2 {
             boolean enabled = !result.isNull("subscribed") && result.getBoolean("subscribed");
             RequestQueueManager.enabled = enabled;
 
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(loginFragment.n());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(loginFragment.getContext());
             // Persisted only after the token has been set above.
             preferences.edit().putString("user_access_token", RequestQueueManager.sessionToken).apply();
 
             // If j() returns null, the token is still stored but nothing is finished.
-            if (loginFragment.j() != null) {
-                loginFragment.j().setResult(-1);
-                loginFragment.j().finish();
+            if (loginFragment.getActivity() != null) {
+                loginFragment.getActivity().setResult(Activity.RESULT_OK);
+                loginFragment.getActivity().finish();
             }
         } catch (JSONException e) {
             RequestQueueManager.user = null;

@@ -23,13 +23,12 @@ public final class PasswordRecoverCallback implements b.a.c.q.a_2 {
 
     @Override
     public void a(b.a.c.u error) {
-        PasswordRecoverFragment fragment = recoverFragment;
         // Offline-type errors get a dialog whose retry button sends the recovery request again.
         if (error instanceof b.a.c.m) {
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(fragment.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(recoverFragment.getContext());
             builder.f(R.string.title_offline);
             builder.c(R.string.no_internet);
-            builder.e(R.string.action_retry, new PasswordRecoverRetryListener(fragment));
+            builder.e(R.string.action_retry, new PasswordRecoverRetryListener(recoverFragment));
             builder.d(R.string.action_dismiss, null);
             builder.b();
         } else if (error.b != null && error.b.a == 400) {
@@ -40,7 +39,7 @@ public final class PasswordRecoverCallback implements b.a.c.q.a_2 {
                 message = err.getString("message");
             } catch (JSONException ignored) {
             }
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(fragment.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(recoverFragment.getContext());
             builder.f(R.string.title_alert_error);
             builder.a_5.f = message;
             builder.e(R.string.action_dismiss, null);
@@ -48,7 +47,7 @@ public final class PasswordRecoverCallback implements b.a.c.q.a_2 {
         }
         // Also runs for values other than 400, or no answer, which show no dialog, so the form is
         // usable again.
-        fragment.progressBar.setVisibility(View.GONE);
-        fragment.recoverButton.setEnabled(true);
+        recoverFragment.progressBar.setVisibility(View.GONE);
+        recoverFragment.recoverButton.setEnabled(true);
     }
 }

@@ -16,13 +16,12 @@ public final class PasswordRecoverResponseHandler implements q.b_2 {
 
     @Override
     public final void a(Object _response) {
-        PasswordRecoverFragment object = fragment;
         JSONObject response = (JSONObject) _response;
         try {
             JSONObject result = response.getJSONObject("result");
             // The dialog shows the server's "message" exactly as given.
             String msg = result.getString("message");
-            b.c.a.c.p.b_2 recoverDialog = new b.c.a.c.p.b_2(object.n());
+            b.c.a.c.p.b_2 recoverDialog = new b.c.a.c.p.b_2(fragment.getContext());
             recoverDialog.f(R.string.title_alert_message);
             // Dialog message text
             recoverDialog.a_5.f = msg;
@@ -30,7 +29,7 @@ public final class PasswordRecoverResponseHandler implements q.b_2 {
             recoverDialog.b();
             // Reached only after result and message parse. On a JSONException no dialog appears
             // and the progress bar stays visible.
-            object.progressBar.setVisibility(View.GONE);
+            fragment.progressBar.setVisibility(View.GONE);
         } catch (JSONException ignored) { }
     }
 

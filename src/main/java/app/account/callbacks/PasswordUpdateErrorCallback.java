@@ -32,7 +32,7 @@ public final class PasswordUpdateErrorCallback implements b.a.c.q.a_2 {
                 message = err.getString("message");
             } catch (JSONException ignored) {
             }
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(updateFragment.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(updateFragment.getContext());
             builder.f(R.string.title_alert_error);
             builder.a_5.f = message;
             builder.e(R.string.action_dismiss, null);

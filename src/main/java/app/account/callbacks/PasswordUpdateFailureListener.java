@@ -19,8 +19,7 @@ public final class PasswordUpdateFailureListener implements q.a_2 {
 
     @Override
     public final void a(u error) {
-        EmailVerifyFragment emailVerifyFragment = fragment;
-        emailVerifyFragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
 
         // A dialog opens only when error.b exists and its a is 400; other errors just hide the
         // progress bar.
@@ -32,7 +31,7 @@ public final class PasswordUpdateFailureListener implements q.a_2 {
                 JSONObject errorObject = new JSONObject(new String(error.b.b, StandardCharsets.UTF_8));
                 str = errorObject.getString("message");
             } catch (JSONException ignored) { }
-            b.c.a.c.p.b_2 errorDialog = new b.c.a.c.p.b_2(emailVerifyFragment.n());
+            b.c.a.c.p.b_2 errorDialog = new b.c.a.c.p.b_2(fragment.getContext());
             errorDialog.f(R.string.title_alert_error);
             // Dialog message text
             errorDialog.a_5.f = str;

@@ -26,10 +26,10 @@ public final class PasswordUpdateLogoutListener implements DialogInterface.OnCli
         RequestQueueManager.sessionToken = null;
         // Removes the same "user_access_token" key that registration writes, so the old token
         // isn't read back, and removes the saved plan too.
-        PreferenceManager.getDefaultSharedPreferences(fragment.n()).edit()
+        PreferenceManager.getDefaultSharedPreferences(fragment.getContext()).edit()
                 .remove("user_access_token")
                 .remove("plan")
                 .apply();
-        NavHostFragment.A0(fragment).i();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -22,7 +22,7 @@ public final class PasswordUpdateSuccessCallback implements b.a.c.q.b_2 {
     public void a(Object resp) {
         JSONObject backup = (JSONObject) resp;
         updateFragment.binding.progressBar.setVisibility(View.GONE);
-        b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(updateFragment.n());
+        b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(updateFragment.getContext());
         builder.f(R.string.title_alert_message);
         builder.c(R.string.password_updated);
         builder.e(R.string.action_dismiss, new PasswordUpdateLogoutListener(updateFragment));

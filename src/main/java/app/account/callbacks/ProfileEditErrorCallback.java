@@ -27,7 +27,7 @@ public final class ProfileEditErrorCallback implements b.a.c.q.a_2 {
         editFragment.binding.saveButton.setEnabled(true);
         // Offline-type errors offer a retry that resubmits the profile.
         if (error instanceof b.a.c.m) {
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(editFragment.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(editFragment.getContext());
             builder.f(R.string.title_offline);
             builder.c(R.string.no_internet);
             builder.e(R.string.action_retry, new ProfileEditRetryListener(editFragment));
@@ -41,7 +41,7 @@ public final class ProfileEditErrorCallback implements b.a.c.q.a_2 {
                 message = err.getString("message");
             } catch (JSONException ignored) {
             }
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(editFragment.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(editFragment.getContext());
             builder.f(R.string.title_alert_error);
             builder.a_5.f = message;
             builder.e(R.string.action_dismiss, null);

@@ -27,7 +27,7 @@ public final class ProfileEditSuccessCallback implements b.a.c.q.b_2 {
         try {
             JSONObject profileUpdateResult = result.getJSONObject("result");
             String message = profileUpdateResult.getString("message");
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(editFragment.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(editFragment.getContext());
             builder.f(R.string.title_alert_message);
             builder.a_5.f = message;
             builder.e(R.string.action_dismiss, null);

@@ -23,12 +23,11 @@ public final class RegisterErrorCallback implements b.a.c.q.a_2 {
 
     @Override
     public void a(b.a.c.u error) {
-        RegisterFragment f = fragment;
         if (error instanceof b.a.c.m) {
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(f.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(fragment.getContext());
             builder.f(R.string.title_offline);
             builder.c(R.string.no_internet);
-            builder.e(R.string.action_retry, new RegisterRetryListener(f));
+            builder.e(R.string.action_retry, new RegisterRetryListener(fragment));
             builder.d(R.string.action_dismiss, null);
             builder.b();
         } else if (error.b != null) {
@@ -44,7 +43,7 @@ public final class RegisterErrorCallback implements b.a.c.q.a_2 {
                     message = err.getString("message");
                 } catch (JSONException ignored) {
                 }
-                b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(f.n());
+                b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(fragment.getContext());
                 builder.f(R.string.title_alert_error);
                 builder.a_5.f = message;
                 builder.e(R.string.action_dismiss, null);
@@ -52,7 +51,7 @@ public final class RegisterErrorCallback implements b.a.c.q.a_2 {
             }
         }
         // Also runs when the value isn't 400, or there was no answer, and no dialog was shown.
-        f.binding.progressBar.setVisibility(View.GONE);
-        f.binding.registerButton.setEnabled(true);
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.registerButton.setEnabled(true);
     }
 }

@@ -27,15 +27,14 @@ public final class RegisterSuccessCallback implements b.a.c.q.b_2 {
 
     @Override
     public void a(Object resp) {
-        RegisterFragment f = fragment;
         JSONObject result = (JSONObject) resp;
         try {
             // The plan argument is saved before the response is parsed, so it is kept even if
             // parsing fails later.
-            if (fragment.f_3 != null && fragment.f_3.containsKey("plan")) {
-                SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(fragment.n());
+            if (fragment.getArguments() != null && fragment.getArguments().containsKey("plan")) {
+                SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
                 settings.edit().putString("plan",
-                        fragment.f_3.getString("plan")).apply();
+                        fragment.getArguments().getString("plan")).apply();
             }
             result = result.getJSONObject("result");
             String message = result.getString("message");
@@ -53,16 +52,16 @@ public final class RegisterSuccessCallback implements b.a.c.q.b_2 {
             // A missing or null "subscribed" counts as false.
             RequestQueueManager.enabled = !result.isNull("subscribed") && result.getBoolean("subscribed");
             // save the token
-            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(fragment.n());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
             // This is the same key that the password-update logout removes.
             settings.edit().putString("user_access_token",
                     RequestQueueManager.sessionToken).apply();
-            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(f.n());
+            b.c.a.c.p.b_2 builder = new b.c.a.c.p.b_2(fragment.getContext());
             builder.f(R.string.title_alert_message);
             builder.a_5.f = message;
-            builder.e(R.string.action_dismiss, new RegisterVerifyListener(f));
+            builder.e(R.string.action_dismiss, new RegisterVerifyListener(fragment));
             builder.b();
-            f.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             // NOP
         }

@@ -26,6 +26,6 @@ public final class RegisterTermsListener implements DialogInterface.OnClickListe
                 .appendPath("pages").appendPath("terms-conditions")
                 .build();
         Intent chooser = Intent.createChooser(new Intent(Intent.ACTION_VIEW, uri), "Open with");
-        fragment.z0(chooser);
+        fragment.startActivity(chooser);
     }
 }

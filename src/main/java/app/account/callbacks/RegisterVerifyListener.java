@@ -20,7 +20,7 @@ public final class RegisterVerifyListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        NavHostFragment.A0(fragment)
-                .g(R.id.action_RegisterFragment_to_emailVerifyFragment, null, null);
+        NavHostFragment.findNavController(fragment)
+                .navigate(R.id.action_RegisterFragment_to_emailVerifyFragment, null, null);
     }
 }

@@ -21,7 +21,6 @@ public final class ActivityShareLogsListener implements q.b_2 {
 
     @Override
     public final void a(Object _response) {
-        ActivityFragment object = fragment;
         JSONObject response = (JSONObject) _response;
         try {
             JSONObject result = response.getJSONObject("result");
@@ -34,13 +33,13 @@ public final class ActivityShareLogsListener implements q.b_2 {
                 video.fromJson(shareLogs.getJSONObject(i));
                 list.add(video);
             }
-            object.shareLogAdapter.items.addAll(list);
+            fragment.shareLogAdapter.items.addAll(list);
             // Notify the adapter's observers that the data changed.
-            object.shareLogAdapter.a_5.b();
+            fragment.shareLogAdapter.a_5.b();
             // Reached only if every entry parsed. A failure mid-loop adds none of the page's
             // entries and leaves currentPage unchanged.
-            object.pageCount = page.getInt("pageCount");
-            object.currentPage++;
+            fragment.pageCount = page.getInt("pageCount");
+            fragment.currentPage++;
         } catch (JSONException ignored) {  }
     }
 

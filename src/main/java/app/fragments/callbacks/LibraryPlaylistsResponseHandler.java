@@ -20,7 +20,6 @@ public final class LibraryPlaylistsResponseHandler implements q.b_2 {
 
     @Override
     public final void a(Object _response) {
-        LibraryFragment object = fragment;
         JSONObject response = (JSONObject) _response;
         try {
             JSONObject result = response.getJSONObject("result");
@@ -33,9 +32,9 @@ public final class LibraryPlaylistsResponseHandler implements q.b_2 {
                 playlistArray[i] = playlist;
             }
             ((PlaylistDaoImpl) RequestQueueManager.database.playlistDao()).insert(playlistArray);
-            object.playlistAdapter.addAll(playlistArray);
+            fragment.playlistAdapter.addAll(playlistArray);
             // Inserted after addAll at index 0, so it always appears first.
-            object.playlistAdapter.insert(new Playlist("-1", "All"), 0);
+            fragment.playlistAdapter.insert(new Playlist("-1", "All"), 0);
             JSONArray languages = result.getJSONArray("languages");
             Language[] languageArray = new Language[languages.length()];
             for (int i = 0; i < languages.length(); i++) {
@@ -44,9 +43,9 @@ public final class LibraryPlaylistsResponseHandler implements q.b_2 {
                 languageArray[i] = language;
             }
             ((LanguageDaoImpl) RequestQueueManager.database.languageDao()).insert(languageArray);
-            object.languageAdapter.addAll(languageArray);
-            object.languageAdapter.notifyDataSetChanged();
-            object.playlistAdapter.notifyDataSetChanged();
+            fragment.languageAdapter.addAll(languageArray);
+            fragment.languageAdapter.notifyDataSetChanged();
+            fragment.playlistAdapter.notifyDataSetChanged();
         } catch (JSONException ignored) {  }
     }
 

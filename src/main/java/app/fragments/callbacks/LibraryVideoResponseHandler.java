@@ -17,7 +17,6 @@ public final class LibraryVideoResponseHandler implements q.b_2 {
 
     @Override
     public final void a(Object _response) {
-        LibraryFragment object = fragment;
         JSONObject response = (JSONObject) _response;
         try {
             JSONObject result = response.getJSONObject("result");
@@ -28,11 +27,11 @@ public final class LibraryVideoResponseHandler implements q.b_2 {
                 Video2 video = new Video2();
                 video.applyJson(result.getJSONObject("video"));
                 ((VideoDao) RequestQueueManager.database.videoDao()).insert(video);
-                object.videoAdapter.items.add(video);
+                fragment.videoAdapter.items.add(video);
             }
 
             // Notify the adapter's observers that the data changed.
-            object.videoAdapter.a_5.b();
+            fragment.videoAdapter.a_5.b();
         } catch (JSONException ignored) {  }
     }
 

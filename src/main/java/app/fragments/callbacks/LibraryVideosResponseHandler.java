@@ -19,28 +19,27 @@ public final class LibraryVideosResponseHandler implements q.b_2 {
 
     @Override
     public final void a(Object _response) {
-        LibraryFragment object = fragment;
         JSONObject response = (JSONObject) _response;
         try {
             // Cleared before parsing, so even a malformed response leaves the list empty.
-            object.videoAdapter.clearItems();
+            fragment.videoAdapter.clearItems();
             JSONObject result = response.getJSONObject("result");
             JSONArray videos = result.getJSONArray("videos");
             // An empty array shows the no-result message instead of items.
             if (videos.length() == 0) {
-                object.binding.messageText.setText(R.string.search_no_result);
+                fragment.binding.messageText.setText(R.string.search_no_result);
             } else {
                 for (int x = 0; x < videos.length(); x++) {
                     Video2 video = new Video2();
                     video.applyJson(videos.getJSONObject(x));
-                    object.videoAdapter.items.add(video);
+                    fragment.videoAdapter.items.add(video);
                 }
             }
             // Notify the adapter's observers that the data changed.
-            object.videoAdapter.a_5.b();
+            fragment.videoAdapter.a_5.b();
         } catch (JSONException ignored) {  }
         // Outside the try, so the progress bar hides whether or not parsing succeeded.
-        object.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
     }
 
     public LibraryVideosResponseHandler(LibraryFragment fragment) {

@@ -25,7 +25,7 @@ public final class ArticleErrorListener implements q.a_2 {
     public void a(u error) {
         // offer a retry only when there is no connection
         if (error instanceof m) {
-            b_2 builder = new b_2(fragment.n());
+            b_2 builder = new b_2(fragment.getContext());
             builder.f(R.string.title_offline);
             builder.c(R.string.no_internet);
             builder.e(R.string.action_retry, new ArticleRetryClickListener(fragment, articleTitle));

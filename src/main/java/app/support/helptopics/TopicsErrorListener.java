@@ -22,7 +22,7 @@ public final class TopicsErrorListener implements q.a_2 {
     public void a(u error) {
         // offer a retry only when there is no connection
         if (error instanceof m) {
-            b_2 builder = new b_2(fragment.n());
+            b_2 builder = new b_2(fragment.getContext());
             builder.f(R.string.title_offline);
             builder.c(R.string.no_internet);
             // Retry asks the fragment to load the whole topic list again.

@@ -30,7 +30,7 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_activity, container, false);
         binding = new VideoListBinding(view.findViewById(R.id.root), view.findViewById(R.id.videoList));
-        shareLogAdapter = new ShareLogAdapter(n());
+        shareLogAdapter = new ShareLogAdapter(getContext());
         binding.videoList.setAdapter(shareLogAdapter);
         view.findViewById(R.id.moreButton).setOnClickListener(this);
         loadNextPage();
@@ -47,7 +47,7 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
      */
     public void loadNextPage() {
         if (currentPage < pageCount) {
-            RequestQueueManager.getInstance(n()).addToQueue(new ActivityJsonRequest(this, o.GET,
+            RequestQueueManager.getInstance(getContext()).addToQueue(new ActivityJsonRequest(this, o.GET,
                     RequestQueueManager.getApiUrl("share", "logs") + "?page=" + (currentPage + 1), null,
                     new ActivityShareLogsListener(this), ActivityErrorListener.INSTANCE), "shares");
         }
@@ -56,6 +56,6 @@ public class ActivityFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("shares");
+        RequestQueueManager.getInstance(getContext()).cancelAll("shares");
     }
 }

@@ -43,14 +43,14 @@ public class LibraryFragment extends Fragment implements SearchView.OnQueryTextL
         binding = new SearchResultsBinding(view.findViewById(R.id.root), view.findViewById(R.id.messageText),
                 view.findViewById(R.id.playlistSpinner), view.findViewById(R.id.languageSpinner), view.findViewById(R.id.progressBar),
                 view.findViewById(R.id.videoList), null, view.findViewById(R.id.searchView), null, null);
-        playlistAdapter = new ArrayAdapter<>(n(), android.R.layout.simple_spinner_item);
-        languageAdapter = new ArrayAdapter<>(n(), android.R.layout.simple_spinner_item);
+        playlistAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item);
+        languageAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item);
         binding.typeSpinner.setAdapter(playlistAdapter);
         binding.sortSpinner.setAdapter(languageAdapter);
-        videoAdapter = new VideoActionsAdapter(n());
+        videoAdapter = new VideoActionsAdapter(getContext());
         binding.resultList.setAdapter(videoAdapter);
         binding.searchView.setOnQueryTextListener(this);
-        RequestQueueManager queue = RequestQueueManager.getInstance(n());
+        RequestQueueManager queue = RequestQueueManager.getInstance(getContext());
         queue.addToQueue(new LibraryPublicJsonRequest(this, o.GET, RequestQueueManager.getPlaylistAndLanguagesUrl(), null,
                 new LibraryPlaylistsResponseHandler(this), LibraryNoOpErrorListener.INSTANCE), "library");
         User user = RequestQueueManager.user;
@@ -69,7 +69,7 @@ public class LibraryFragment extends Fragment implements SearchView.OnQueryTextL
         binding.messageText.setText("");
         String url = RequestQueueManager.withFilters(RequestQueueManager.getLibraryUrl(),
                 (Playlist) binding.typeSpinner.getSelectedItem(), (Language) binding.sortSpinner.getSelectedItem());
-        RequestQueueManager.getInstance(n()).addToQueue(new LibraryJsonRequest(this, o.GET, url + "&q=" + Uri.encode(query), null,
+        RequestQueueManager.getInstance(getContext()).addToQueue(new LibraryJsonRequest(this, o.GET, url + "&q=" + Uri.encode(query), null,
                 new LibraryVideosResponseHandler(this), new LibraryHideProgressErrorListener(this)), "library");
         return true;
     }
@@ -82,6 +82,6 @@ public class LibraryFragment extends Fragment implements SearchView.OnQueryTextL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("library");
+        RequestQueueManager.getInstance(getContext()).cancelAll("library");
     }
 }

@@ -41,7 +41,7 @@ public class EmailVerifyFragment extends Fragment implements View.OnClickListene
                 view.findViewById(R.id.progressBar));
         binding.saveButton.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
-        RequestQueueManager.getInstance(n()).addToQueue(new EmailVerifyAuthJsonRequest(this, o.GET, RequestQueueManager.getProfileUrl(),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new EmailVerifyAuthJsonRequest(this, o.GET, RequestQueueManager.getProfileUrl(),
                 null, new EmailVerifyResponseHandler(this), new EmailVerifyErrorListener(this)), "verify");
         return view;
     }
@@ -55,19 +55,19 @@ public class EmailVerifyFragment extends Fragment implements View.OnClickListene
         binding.progressBar.setVisibility(View.VISIBLE);
         JSONObject body = new JSONObject(Map.of("email", RequestQueueManager.user.email,
                 "code", binding.nameInput.getText().toString()));
-        RequestQueueManager.getInstance(n()).addToQueue(new EmailVerifyRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "verify"),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new EmailVerifyRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "verify"),
                 body, new EmailVerifiedListener(this), new PasswordUpdateFailureListener(this)), "verify");
     }
 
     public void resendCode() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        RequestQueueManager.getInstance(n()).addToQueue(new EmailVerifyAuthJsonRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "resend-code"),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new EmailVerifyAuthJsonRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "resend-code"),
                 null, new EmailVerifySentListener(this), new EmailVerifyFailureListener(this)), "verify");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("verify");
+        RequestQueueManager.getInstance(getContext()).cancelAll("verify");
     }
 }

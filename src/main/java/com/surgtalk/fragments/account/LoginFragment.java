@@ -47,13 +47,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         binding.loginButton.setEnabled(false);
         JSONObject credentials = new JSONObject(Map.of("email", binding.emailInput.getText().toString(),
                 "password", passwordInput.getText().toString()));
-        RequestQueueManager.getInstance(n()).addToQueue(new LoginRequest(this, RequestQueueManager.getApiUrl("account", "login"),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new LoginRequest(this, RequestQueueManager.getApiUrl("account", "login"),
                 credentials, new LoginResponseHandler(this), new LoginFailureListener(this)), "login");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("login");
+        RequestQueueManager.getInstance(getContext()).cancelAll("login");
     }
 }

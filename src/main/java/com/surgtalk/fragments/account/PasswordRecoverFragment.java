@@ -50,13 +50,13 @@ public class PasswordRecoverFragment extends Fragment implements View.OnClickLis
         progressBar.setVisibility(View.VISIBLE);
         recoverButton.setEnabled(false);
         JSONObject body = new JSONObject(Map.of("email", emailInput.getText().toString()));
-        RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getApiUrl("account", "recover"),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getApiUrl("account", "recover"),
                 body, new PasswordRecoverResponseHandler(this), new PasswordRecoverCallback(this)), "recover");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("recover");
+        RequestQueueManager.getInstance(getContext()).cancelAll("recover");
     }
 }

@@ -42,13 +42,13 @@ public class PasswordUpdateFragment extends Fragment implements View.OnClickList
         binding.progressBar.setVisibility(View.VISIBLE);
         JSONObject body = new JSONObject(Map.of("old_password", binding.nameInput.getText().toString(),
                 "new_password", binding.bioInput.getText().toString()));
-        RequestQueueManager.getInstance(n()).addToQueue(new PasswordUpdateRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "password"),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new PasswordUpdateRequest(this, o.POST, RequestQueueManager.getApiUrl("account", "password"),
                 body, new PasswordUpdateSuccessCallback(this), new PasswordUpdateErrorCallback(this)), "password");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("password");
+        RequestQueueManager.getInstance(getContext()).cancelAll("password");
     }
 }

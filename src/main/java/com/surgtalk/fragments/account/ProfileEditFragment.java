@@ -55,13 +55,13 @@ public class ProfileEditFragment extends Fragment implements View.OnClickListene
         JSONObject body = new JSONObject(Map.of("first_name", binding.firstNameInput.getText().toString(),
                 "last_name", binding.lastNameInput.getText().toString(),
                 "email", binding.emailInput.getText().toString()));
-        RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getProfileUrl(),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getProfileUrl(),
                 body, new ProfileEditSuccessCallback(this), new ProfileEditErrorCallback(this)), "profile");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("profile");
+        RequestQueueManager.getInstance(getContext()).cancelAll("profile");
     }
 }

@@ -47,7 +47,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        b_2 builder = new b_2(n());
+        b_2 builder = new b_2(getContext());
         builder.f(R.string.title_register);
         builder.c(R.string.register_terms);
         builder.e(R.string.action_register, new RegisterSubmitListener(this));
@@ -63,13 +63,13 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
                 "notes", binding.notesInput.getText().toString(),
                 "phone", binding.phoneInput.getText().toString(),
                 "specialization", String.valueOf(binding.specializationSpinner.getSelectedItem())));
-        RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getApiUrl("account", "register"),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new SessionJsonRequest(o.POST, RequestQueueManager.getApiUrl("account", "register"),
                 body, new RegisterSuccessCallback(this), new RegisterErrorCallback(this)), "register");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("register");
+        RequestQueueManager.getInstance(getContext()).cancelAll("register");
     }
 }

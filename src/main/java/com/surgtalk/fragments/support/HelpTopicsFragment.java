@@ -32,8 +32,8 @@ public class HelpTopicsFragment extends Fragment implements AdapterView.OnItemCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView list = new ListView(n());
-        topicsAdapter = new ArrayAdapter<>(n(), android.R.layout.simple_list_item_1);
+        ListView list = new ListView(getContext());
+        topicsAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1);
         list.setAdapter(topicsAdapter);
         list.setOnItemClickListener(this);
         loadTopics();
@@ -41,7 +41,7 @@ public class HelpTopicsFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     public void loadTopics() {
-        RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.GET, RequestQueueManager.getApiUrl("help", "topics"),
+        RequestQueueManager.getInstance(getContext()).addToQueue(new SessionJsonRequest(o.GET, RequestQueueManager.getApiUrl("help", "topics"),
                 null, new TopicsResponseListener(this), new TopicsErrorListener(this)), "help");
     }
 
@@ -52,19 +52,19 @@ public class HelpTopicsFragment extends Fragment implements AdapterView.OnItemCl
         for (int i = 0; i < titles.length; i++) {
             titles[i] = chosenTopic.articles.get(i).title;
         }
-        new AlertDialog.Builder(n()).setTitle(chosenTopic.title).setItems(titles, this).show();
+        new AlertDialog.Builder(getContext()).setTitle(chosenTopic.title).setItems(titles, this).show();
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Bundle args = new Bundle();
         args.putParcelable("article", chosenTopic.articles.get(which));
-        NavHostFragment.A0(this).g(R.id.action_help_article, args, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_help_article, args, null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("help");
+        RequestQueueManager.getInstance(getContext()).cancelAll("help");
     }
 }

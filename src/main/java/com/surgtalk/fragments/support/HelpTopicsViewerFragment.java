@@ -25,14 +25,14 @@ public class HelpTopicsViewerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        webView = new WebView(n());
-        HelpArticle article = f_3.getParcelable("article");
+        webView = new WebView(getContext());
+        HelpArticle article = getArguments().getParcelable("article");
         loadArticle(article.title);
         return webView;
     }
 
     public void loadArticle(String title) {
-        RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.GET,
+        RequestQueueManager.getInstance(getContext()).addToQueue(new SessionJsonRequest(o.GET,
                 RequestQueueManager.getApiUrl("help", "article") + "?title=" + Uri.encode(title), null,
                 new ArticleResponseListener(this), new ArticleErrorListener(this, title)), "article");
     }
@@ -40,6 +40,6 @@ public class HelpTopicsViewerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("article");
+        RequestQueueManager.getInstance(getContext()).cancelAll("article");
     }
 }

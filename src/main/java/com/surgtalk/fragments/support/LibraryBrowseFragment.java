@@ -37,13 +37,13 @@ public class LibraryBrowseFragment extends Fragment implements AdapterView.OnIte
         View view = inflater.inflate(R.layout.fragment_library_browse, container, false);
         binding = new FilterDialogBinding(view.findViewById(R.id.root), view.findViewById(R.id.playlistSpinner),
                 view.findViewById(R.id.languageSpinner), view.findViewById(R.id.progressBar), view.findViewById(R.id.videoList), null);
-        playlistAdapter = new ArrayAdapter<>(n(), android.R.layout.simple_spinner_item);
-        languageAdapter = new ArrayAdapter<>(n(), android.R.layout.simple_spinner_item);
+        playlistAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item);
+        languageAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item);
         binding.sortSpinner.setAdapter(playlistAdapter);
         binding.filterSpinner.setAdapter(languageAdapter);
         binding.sortSpinner.setOnItemSelectedListener(this);
         binding.filterSpinner.setOnItemSelectedListener(this);
-        videoAdapter = new VideoActionsAdapter(n());
+        videoAdapter = new VideoActionsAdapter(getContext());
         binding.resultList.setAdapter(videoAdapter);
         loadVideos();
         return view;
@@ -53,7 +53,7 @@ public class LibraryBrowseFragment extends Fragment implements AdapterView.OnIte
         binding.loadingView.setVisibility(View.VISIBLE);
         String url = RequestQueueManager.withFilters(RequestQueueManager.getLibraryUrl(),
                 (Playlist) binding.sortSpinner.getSelectedItem(), (Language) binding.filterSpinner.getSelectedItem());
-        RequestQueueManager.getInstance(n()).addToQueue(new SessionJsonRequest(o.GET, url, null,
+        RequestQueueManager.getInstance(getContext()).addToQueue(new SessionJsonRequest(o.GET, url, null,
                 new LibraryResponseListener(this), new LibraryErrorListener(this)), "browse");
     }
 
@@ -68,6 +68,6 @@ public class LibraryBrowseFragment extends Fragment implements AdapterView.OnIte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RequestQueueManager.getInstance(n()).cancelAll("browse");
+        RequestQueueManager.getInstance(getContext()).cancelAll("browse");
     }
 }
