@@ -14,66 +14,61 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    d_2 adapter;
+    Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a_5.observers.add(this::rebuild);
+        adapter.observers.add(this::rebuild);
         rebuild();
     }
 
     void rebuild() {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             addView(createItem(adapter, this, position));
         }
     }
 
     /** Creates the holder of one position, binds it and returns its view. */
-    public static View createItem(d_2 adapter, ViewGroup parent, int position) {
-        a0 holder = adapter.d(parent, 0);
+    public static View createItem(Adapter adapter, ViewGroup parent, int position) {
+        ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
         holder.position = position;
-        adapter.c(holder, position);
+        adapter.onBindViewHolder(holder, position);
         return holder.itemView;
     }
 
-    /** The adapter: a() counts the items, d() creates a holder, c() binds it. */
-    public abstract static class d_2 {
-        public final AdapterDataObservable a_5 = new AdapterDataObservable();
-
-        public abstract int a();
-
-        public abstract void c(a0 holder, int position);
-
-        public abstract a0 d(ViewGroup parent, int viewType);
-    }
-
-    public static class AdapterDataObservable {
+    public abstract static class Adapter {
         public final List<Runnable> observers = new ArrayList<>();
 
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
         /** Reports that the data changed. */
-        public void b() {
+        public void notifyDataSetChanged() {
             for (Runnable observer : observers) {
                 observer.run();
             }
         }
     }
 
-    /** The holder of one item's view; e() is its position. */
-    public abstract static class a0 {
+    /** The holder of one item's view. */
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public a0(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public int e() {
+        public int getAdapterPosition() {
             return position;
         }
     }

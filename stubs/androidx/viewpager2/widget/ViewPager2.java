@@ -10,16 +10,16 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewPager2 extends FrameLayout {
-    RecyclerView.d_2 adapter;
+    RecyclerView.Adapter adapter;
     int current;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(RecyclerView.d_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
-        adapter.a_5.observers.add(() -> setCurrentItem(current));
+        adapter.observers.add(() -> setCurrentItem(current));
         setCurrentItem(0);
     }
 
@@ -28,9 +28,9 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        current = Math.max(0, Math.min(item, adapter.a() - 1));
+        current = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         removeAllViews();
-        if (adapter.a() > 0) {
+        if (adapter.getItemCount() > 0) {
             addView(RecyclerView.createItem(adapter, this, current));
         }
     }

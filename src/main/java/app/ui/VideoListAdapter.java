@@ -22,7 +22,7 @@ import java.util.ArrayList;
 // a listview etc.
 // So, this adapter accepts a list<Video2> data or blank and displays in a RecyclerView
 
-public abstract class VideoListAdapter extends RecyclerView.d_2 {
+public abstract class VideoListAdapter extends RecyclerView.Adapter {
 
 	public Context context;
 	public ArrayList<Video2> items = new ArrayList<>();
@@ -33,7 +33,7 @@ public abstract class VideoListAdapter extends RecyclerView.d_2 {
 	 * Inner (non-static) class, so each holder can read the adapter's flags and call its abstract
 	 * handlers.
 	 */
-	public class VideoViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+	public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 		public TextView titleView;
 		public MaterialButton playButton;
@@ -67,9 +67,9 @@ public abstract class VideoListAdapter extends RecyclerView.d_2 {
 			// Any view other than playButton counts as share, including the whole row when
 			// clickableItems is set.
 			if (view.getId() == R.id.playButton) {
-				onItemPlay(e());
+				onItemPlay(getAdapterPosition());
 			} else {
-				onItemShare(e());
+				onItemShare(getAdapterPosition());
 			}
 		}
 	}
@@ -84,12 +84,12 @@ public abstract class VideoListAdapter extends RecyclerView.d_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public void c(RecyclerView.a0 viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		VideoViewHolder holder = (VideoViewHolder) viewHolder;
 		// Unlike getItem, this indexes directly, so position must be in range.
 		Video2 article = items.get(position);
@@ -102,7 +102,7 @@ public abstract class VideoListAdapter extends RecyclerView.d_2 {
 	}
 
 	@Override
-	public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false so the RecyclerView attaches the row itself, while parent still
 		// supplies its layout params.
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_video_item, parent, false);
@@ -128,15 +128,15 @@ public abstract class VideoListAdapter extends RecyclerView.d_2 {
 	}
 
 	/**
-	 * Also calls a_5.b(), the same call VideoListResponseListener makes after refilling items.
+	 * Also calls notifyDataSetChanged(), the same call VideoListResponseListener makes after refilling items.
 	 */
 	public void clearItems() {
 		items.clear();
-		a_5.b();
+		notifyDataSetChanged();
 	}
 
 	/**
-	 * Both handlers receive the clicked holder's e() value.
+	 * Both handlers receive the clicked holder's getAdapterPosition() value.
 	 */
 	public abstract void onItemShare(int pos);
 

@@ -40,7 +40,7 @@ public final class VideoListResponseListener implements b_2 {
                 activity.videoAdapter.items.add(v);
             }
             // The adapter is notified once after all videos are added, not once per item.
-            activity.videoAdapter.a_5.b();
+            activity.videoAdapter.notifyDataSetChanged();
 
             // Playlists and languages are filled only while empty, so repeated responses don't
             // duplicate their entries.

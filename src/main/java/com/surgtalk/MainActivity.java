@@ -54,7 +54,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     public void showBanner(int page) {
         binding.pager.setCurrentItem(page);
-        boolean last = binding.pager.getCurrentItem() == bannerAdapter.a() - 1;
+        boolean last = binding.pager.getCurrentItem() == bannerAdapter.getItemCount() - 1;
         binding.prevButton.setEnabled(binding.pager.getCurrentItem() > 0);
         binding.nextButton.setVisibility(last ? View.GONE : View.VISIBLE);
         binding.doneButton.setVisibility(last ? View.VISIBLE : View.GONE);

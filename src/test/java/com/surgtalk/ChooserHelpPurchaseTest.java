@@ -36,10 +36,10 @@ public class ChooserHelpPurchaseTest {
 
     static VideoChooserActivity chooser() {
         VideoChooserActivity chooser = Robolectric.buildActivity(VideoChooserActivity.class).setup().get();
-        TestServer.await(() -> chooser.videoAdapter.a() == 1 && "101".equals(chooser.videoAdapter.getItem(0).videoId)
+        TestServer.await(() -> chooser.videoAdapter.getItemCount() == 1 && "101".equals(chooser.videoAdapter.getItem(0).videoId)
                 && RequestQueueManager.instance.requestQueue.b.isEmpty());
         chooser.binding.roleSpinner.setSelection(1);
-        TestServer.await(() -> chooser.binding.progress.getVisibility() == View.GONE && chooser.videoAdapter.a() == 2);
+        TestServer.await(() -> chooser.binding.progress.getVisibility() == View.GONE && chooser.videoAdapter.getItemCount() == 2);
         return chooser;
     }
 

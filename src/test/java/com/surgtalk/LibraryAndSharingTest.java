@@ -63,7 +63,7 @@ public class LibraryAndSharingTest {
         TestServer.signIn(account);
         RequestQueueManager.user.freeVideos = "101,999";
         LibraryFragment library = show(R.id.library);
-        TestServer.await(() -> library.videoAdapter.a() == 1 && library.languageAdapter.getCount() == 2);
+        TestServer.await(() -> library.videoAdapter.getItemCount() == 1 && library.languageAdapter.getCount() == 2);
         assertEquals("All", library.playlistAdapter.getItem(0).name);
         assertEquals("-1", library.playlistAdapter.getItem(0).id);
         assertEquals(4, library.playlistAdapter.getCount());
@@ -74,10 +74,10 @@ public class LibraryAndSharingTest {
         }
 
         library.binding.searchView.setQuery("arthroscopy", true);
-        TestServer.await(() -> library.binding.progressBar.getVisibility() == View.GONE && library.videoAdapter.a() == 2);
+        TestServer.await(() -> library.binding.progressBar.getVisibility() == View.GONE && library.videoAdapter.getItemCount() == 2);
         assertEquals("Knee arthroscopy", library.videoAdapter.getItem(0).name);
         library.binding.searchView.setQuery("no such video", true);
-        TestServer.await(() -> library.videoAdapter.a() == 0);
+        TestServer.await(() -> library.videoAdapter.getItemCount() == 0);
         assertEquals(text(R.string.search_no_result), library.binding.messageText.getText().toString());
 
         server.stop();
@@ -89,7 +89,7 @@ public class LibraryAndSharingTest {
     public void browseRowsShowThumbnailsAndOpenThePlayerAndSharing() throws Exception {
         StandInServer server = TestServer.start();
         LibraryBrowseFragment browse = show(R.id.browse);
-        TestServer.await(() -> browse.binding.loadingView.getVisibility() == View.GONE && browse.videoAdapter.a() > 0);
+        TestServer.await(() -> browse.binding.loadingView.getVisibility() == View.GONE && browse.videoAdapter.getItemCount() > 0);
         assertEquals(3, browse.playlistAdapter.getCount());
         View row = browse.binding.resultList.getChildAt(0);
         Video2 first = browse.videoAdapter.getItem(0);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.surgtalk.R;
 
-public class BannerAdapter extends RecyclerView.d_2 {
+public class BannerAdapter extends RecyclerView.Adapter {
 
     /**
      * titleIds and imageIds are paired by index and must stay the same length.
@@ -20,7 +20,7 @@ public class BannerAdapter extends RecyclerView.d_2 {
     public int[] imageIds = { R.drawable.how_it_works_lang, R.drawable.how_it_works_share };
     public Context context;
 
-    public static class BannerViewHolder extends RecyclerView.a0 {
+    public static class BannerViewHolder extends RecyclerView.ViewHolder {
 
         public AppCompatImageView bannerImage;
         public MaterialTextView bannerText;
@@ -38,14 +38,14 @@ public class BannerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         bannerViewHolder.bannerImage.setImageResource(imageIds[position]);
         bannerViewHolder.bannerText.setText(titleIds[position]);
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, so the RecyclerView attaches the view itself.
         return new BannerViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_banner_fragment, parent, false));
     }
@@ -55,7 +55,7 @@ public class BannerAdapter extends RecyclerView.d_2 {
      * ArrayIndexOutOfBoundsException.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return 2;
     }
 }

@@ -35,7 +35,7 @@ public final class ActivityShareLogsListener implements q.b_2 {
             }
             fragment.shareLogAdapter.items.addAll(list);
             // Notify the adapter's observers that the data changed.
-            fragment.shareLogAdapter.a_5.b();
+            fragment.shareLogAdapter.notifyDataSetChanged();
             // Reached only if every entry parsed. A failure mid-loop adds none of the page's
             // entries and leaves currentPage unchanged.
             fragment.pageCount = page.getInt("pageCount");

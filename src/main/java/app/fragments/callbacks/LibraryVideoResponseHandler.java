@@ -31,7 +31,7 @@ public final class LibraryVideoResponseHandler implements q.b_2 {
             }
 
             // Notify the adapter's observers that the data changed.
-            fragment.videoAdapter.a_5.b();
+            fragment.videoAdapter.notifyDataSetChanged();
         } catch (JSONException ignored) {  }
     }
 

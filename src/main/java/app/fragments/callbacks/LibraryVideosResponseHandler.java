@@ -36,7 +36,7 @@ public final class LibraryVideosResponseHandler implements q.b_2 {
                 }
             }
             // Notify the adapter's observers that the data changed.
-            fragment.videoAdapter.a_5.b();
+            fragment.videoAdapter.notifyDataSetChanged();
         } catch (JSONException ignored) {  }
         // Outside the try, so the progress bar hides whether or not parsing succeeded.
         fragment.binding.progressBar.setVisibility(View.GONE);

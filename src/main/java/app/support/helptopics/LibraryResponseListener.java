@@ -40,7 +40,7 @@ public final class LibraryResponseListener implements q.b_2 {
                 fragment.videoAdapter.items.add(video);
             }
             // notifies the adapter's observers that the data set changed
-            fragment.videoAdapter.a_5.b();
+            fragment.videoAdapter.notifyDataSetChanged();
 
             // Only while empty, so later responses never add duplicate playlists.
             if (fragment.playlistAdapter.getCount() == 0) {

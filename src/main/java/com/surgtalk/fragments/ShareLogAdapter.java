@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * One row per share: the contact's name and e-mail, the views and the date it is valid till.
  */
-public class ShareLogAdapter extends RecyclerView.d_2 {
+public class ShareLogAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<Video> items = new ArrayList<>();
 
@@ -25,19 +25,19 @@ public class ShareLogAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Video share = items.get(position);
         ((TextView) holder.itemView).setText(context.getString(R.string.share_log_row, share.name, share.email,
                 share.viewCount, DateFormats.dateFormat.format(share.validTill)));
     }
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
-        return new RecyclerView.a0(new TextView(context)) { };
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(context)) { };
     }
 }
