@@ -92,13 +92,13 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		VideoViewHolder holder = (VideoViewHolder) viewHolder;
 		// Unlike getItem, this indexes directly, so position must be in range.
-		Video2 article = items.get(position);
-		if (article.picture != null) {
-			t.d().e(article.picture).a(holder.thumbView, null);
+		Video2 video = items.get(position);
+		if (video.picture != null) {
+			t.d().e(video.picture).a(holder.thumbView, null);
 		} else {
 			holder.thumbView.setImageDrawable(null);
 		}
-		holder.titleView.setText(article.name);
+		holder.titleView.setText(video.name);
 	}
 
 	@Override
@@ -128,7 +128,8 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Also calls notifyDataSetChanged(), the same call VideoListResponseListener makes after refilling items.
+	 * Also calls notifyDataSetChanged(), the same call VideoListResponseListener makes after
+	 * refilling items.
 	 */
 	public void clearItems() {
 		items.clear();

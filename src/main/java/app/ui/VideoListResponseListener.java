@@ -34,10 +34,10 @@ public final class VideoListResponseListener implements b_2 {
 
             JSONArray videos = result.getJSONArray("videos");
             for (int i = 0; i < videos.length(); i++) {
-                Video2 v = new Video2();
+                Video2 video = new Video2();
                 JSONObject json = videos.getJSONObject(i);
-                v.applyJson(json);
-                activity.videoAdapter.items.add(v);
+                video.applyJson(json);
+                activity.videoAdapter.items.add(video);
             }
             // The adapter is notified once after all videos are added, not once per item.
             activity.videoAdapter.notifyDataSetChanged();

@@ -24,17 +24,17 @@ public final class EmailVerifyFailureListener implements q.a_2 {
 
         // A dialog opens only when error.b exists and its a is 400; all other errors are silent.
         if (error.b != null && error.b.a == 400) {
-            String str = "";
+            String message = "";
             try {
-                // If the body is not JSON or lacks "message", str keeps its initial value and the
-                // dialog still opens.
+                // If the body is not JSON or lacks "message", message keeps its initial value and
+                // the dialog still opens.
                 JSONObject errorObject = new JSONObject(new String(error.b.b, StandardCharsets.UTF_8));
-                str = errorObject.getString("message");
+                message = errorObject.getString("message");
             } catch (JSONException ignored) { }
             b.c.a.c.p.b_2 emailVerifyResendDialog = new b.c.a.c.p.b_2(fragment.getContext());
             emailVerifyResendDialog.f(R.string.title_alert_error);
             // Dialog message text
-            emailVerifyResendDialog.a_5.f = str;
+            emailVerifyResendDialog.a_5.f = message;
             emailVerifyResendDialog.e(R.string.action_dismiss, null);
             emailVerifyResendDialog.b();
         }

@@ -24,17 +24,17 @@ public final class PasswordUpdateFailureListener implements q.a_2 {
         // A dialog opens only when error.b exists and its a is 400; other errors just hide the
         // progress bar.
         if (error.b != null && error.b.a == 400) {
-            String str = "";
+            String message = "";
             try {
-                // A body that is not JSON or has no "message" leaves str at its initial value; the
-                // dialog still shows.
+                // A body that is not JSON or has no "message" leaves message at its initial value;
+                // the dialog still shows.
                 JSONObject errorObject = new JSONObject(new String(error.b.b, StandardCharsets.UTF_8));
-                str = errorObject.getString("message");
+                message = errorObject.getString("message");
             } catch (JSONException ignored) { }
             b.c.a.c.p.b_2 errorDialog = new b.c.a.c.p.b_2(fragment.getContext());
             errorDialog.f(R.string.title_alert_error);
             // Dialog message text
-            errorDialog.a_5.f = str;
+            errorDialog.a_5.f = message;
             errorDialog.e(R.string.action_dismiss, null);
             errorDialog.b();
         }
