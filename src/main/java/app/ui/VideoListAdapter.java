@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.Video2;
 
-import b.d.a.t;
-
 import com.google.android.material.button.MaterialButton;
+import com.squareup.picasso.Picasso;
 import com.surgtalk.R;
 
 import java.util.ArrayList;
@@ -94,7 +93,7 @@ public abstract class VideoListAdapter extends RecyclerView.Adapter {
 		// Unlike getItem, this indexes directly, so position must be in range.
 		Video2 video = items.get(position);
 		if (video.picture != null) {
-			t.d().e(video.picture).a(holder.thumbView, null);
+			Picasso.get().load(video.picture).into(holder.thumbView, null);
 		} else {
 			holder.thumbView.setImageDrawable(null);
 		}

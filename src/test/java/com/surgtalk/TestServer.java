@@ -13,9 +13,12 @@ import app.data.User;
 
 import b.a.c.o;
 
+import com.squareup.picasso.PicassoProvider;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
@@ -27,6 +30,8 @@ import server.StandInServer;
 public final class TestServer {
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer(0);
+        // A device creates the providers of the manifest as the app starts; Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         System.setProperty("api.server", server.address());
         RequestQueueManager.user = null;
         RequestQueueManager.sessionToken = null;
