@@ -3,9 +3,7 @@ package app.fragments.callbacks;
 import b.a.c.q;
 
 import app.data.Language;
-import app.data.LanguageDaoImpl;
 import app.data.Playlist;
-import app.data.PlaylistDaoImpl;
 import app.data.RequestQueueManager;
 
 import com.surgtalk.fragments.LibraryFragment;
@@ -31,7 +29,7 @@ public final class LibraryPlaylistsResponseHandler implements q.b_2 {
                 playlist.fromJson(playlists.getJSONObject(i));
                 playlistArray[i] = playlist;
             }
-            ((PlaylistDaoImpl) RequestQueueManager.database.playlistDao()).insert(playlistArray);
+            RequestQueueManager.database.playlistDao().insert(playlistArray);
             fragment.playlistAdapter.addAll(playlistArray);
             // Inserted after addAll at index 0, so it always appears first.
             fragment.playlistAdapter.insert(new Playlist("-1", "All"), 0);
@@ -42,7 +40,7 @@ public final class LibraryPlaylistsResponseHandler implements q.b_2 {
                 language.fromJson(languages.getJSONObject(i));
                 languageArray[i] = language;
             }
-            ((LanguageDaoImpl) RequestQueueManager.database.languageDao()).insert(languageArray);
+            RequestQueueManager.database.languageDao().insert(languageArray);
             fragment.languageAdapter.addAll(languageArray);
             fragment.languageAdapter.notifyDataSetChanged();
             fragment.playlistAdapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import b.a.c.q;
 
 import app.data.RequestQueueManager;
 import app.data.Video2;
-import app.data.VideoDao;
 
 import com.surgtalk.fragments.LibraryFragment;
 
@@ -26,7 +25,7 @@ public final class LibraryVideoResponseHandler implements q.b_2 {
             if (result.has("video") && !result.isNull("video")) {
                 Video2 video = new Video2();
                 video.applyJson(result.getJSONObject("video"));
-                ((VideoDao) RequestQueueManager.database.videoDao()).insert(video);
+                RequestQueueManager.database.videoDao().insert(video);
                 fragment.videoAdapter.items.add(video);
             }
 
