@@ -25,6 +25,8 @@ public final class PurchaseAckListener implements b_2 {
 
     @Override
     public final void a(Object _response) {
+        final App app = this.app;
+        final Purchase purchase = this.purchase;
         final JSONObject response = (JSONObject)_response;
 
         // The toast shows before acknowledging, so it appears even when the code below reports a
